@@ -1,0 +1,32 @@
+package ads;
+
+import services.ConverterTask;
+
+/**
+ * Reports a conversion error on the task. caseId 0 means the video has no audio track; any other
+ * value reports a general MP3 failure.
+ */
+public final class ConversionCallback implements Runnable {
+    public final int caseId;
+    public final ConverterTask callback;
+
+    public ConversionCallback(ConverterTask converterTask, int caseId) {
+        this.caseId = caseId;
+        this.callback = converterTask;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.caseId) {
+            case 0:
+                ConverterTask task = this.callback;
+                String msg = "No audio track found in the video.";
+                task.showError(msg);
+                return;
+            default:
+                ConverterTask converterTask = this.callback;
+                converterTask.showError("Failed to convert to MP3.");
+                return;
+        }
+    }
+}

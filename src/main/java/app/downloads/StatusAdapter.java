@@ -1,0 +1,129 @@
+package app.downloads;
+
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import app.handlers.DownloadClickListener;
+
+import com.dralavel.snapsaver.Activities.WhatsAppActivity;
+import com.dralavel.snapsaver.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import model.DocumentItem;
+
+import u0.T_2;
+import u0.w_2;
+
+/**
+ * The {@link StatusAdapter} class is a list adapter used to display
+ * {@link DocumentItem} objects.
+ */
+public final class StatusAdapter extends w_2 {
+
+    /**
+     * The {@link WhatsAppActivity} instance.
+     */
+    public WhatsAppActivity activity;
+
+    /**
+     * The {@link ArrayList} that contains the {@link DocumentItem} objects to be displayed.
+     */
+    public ArrayList<DocumentItem> items;
+
+    /**
+     * Returns the number of items in the data set.
+     *
+     * @return The number of items.
+     */
+    @Override
+    public int a() {
+        // items must be assigned before the list is first laid out, or this throws.
+        return items.size();
+    }
+
+    /**
+     * Binds the {@link DocumentItem} at the given position to the view holder.
+     *
+     * @param holder The {@link T_2} object which should be updated to represent the contents
+     *     of the item at the given position in the data set.
+     * @param position The position of the item within the adapter's data set.
+     */
+    @Override
+    public void e(T_2 holder, int position) {
+        StatusViewHolder statusHolder = (StatusViewHolder) holder;
+        Button saveShareButton = statusHolder.actionButton;
+        String name = items.get(position).name;
+        String imageUrl = items.get(position).url;
+        String mime = items.get(position).mimeType;
+        // Destinations are Downloads/<app_name>/WhatsApp and, for source2,
+        // Downloads/<app_name>/WhatsApp Business. For example, the name "a.jpg" with a URL
+        // containing "WhatsApp Business" gives Downloads/<app_name>/WhatsApp Business/a.jpg.
+        File source = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), activity.getString(R.string.app_name) + "/WhatsApp");
+        File source2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), activity.getString(R.string.app_name) + "/WhatsApp Business");
+        File dest;
+        if (imageUrl.contains("WhatsApp Business")) {
+            dest = new File(source2, name);
+        } else {
+            dest = new File(source, name);
+        }
+        // The label is recomputed on every bind, so a recycled holder shows the state of its new
+        // item. SaveShareClickListener relies on this exact text.
+        if (dest.exists()) {
+            saveShareButton.setText("Share");
+        } else {
+            saveShareButton.setText("Save");
+        }
+        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(activity.getBaseContext());
+        H1.a_2 requestBuilder = (com.bumptech.glide.k_2) new com.bumptech.glide.k_2(requestManager.n, requestManager, Drawable.class, requestManager.o)
+                .A(imageUrl)
+                .i(500, 500);
+        y1.m_2 strategy = y1.m_2.b;
+        com.bumptech.glide.k_2 styledRequest = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) requestBuilder.s(new y1.g_2()))
+                .B(A1.d_2.b()).d(r1.j_2.b)).o();
+        styledRequest.z(statusHolder.thumbnail);
+        // For a MIME type that starts with neither "image" nor "video", the type icon is not set
+        // here.
+        if (mime.startsWith("image")) {
+            com.bumptech.glide.b_2.c(activity.getApplicationContext())
+                    .l(R.drawable.img_icon)
+                    .z(statusHolder.typeIcon);
+        } else if (mime.startsWith("video")) {
+            com.bumptech.glide.b_2.c(activity.getApplicationContext())
+                    .l(R.drawable.ic_video_call)
+                    .z(statusHolder.typeIcon);
+        }
+        // A tap on the whole row and a tap on the button go to separate listeners. Both are
+        // replaced on every bind.
+        statusHolder.a.setOnClickListener(
+                new DownloadClickListener(this, imageUrl, mime, 3));
+        saveShareButton.setOnClickListener(
+                new SaveShareClickListener(this, statusHolder, imageUrl, dest, mime));
+    }
+
+    /**
+     * Creates the {@link StatusViewHolder} object.
+     *
+     * @param parent The {@link ViewGroup} into which the new {@link StatusViewHolder} will be added after it is bound to
+     *     an adapter position.
+     * @param viewType The view type of the new {@link StatusViewHolder}.
+     * @return A new {@link StatusViewHolder} instance.
+     */
+    @Override
+    public T_2 f(ViewGroup parent, int viewType) {
+        // attachToRoot is false because the list attaches the row itself. Attaching it here as
+        // well would add it twice.
+        View view = LayoutInflater.from(activity)
+                .inflate(R.layout.status_components, parent, false);
+        StatusViewHolder holder = new StatusViewHolder(view);
+        holder.thumbnail = view.findViewById(R.id.status_thumbnail);
+        holder.typeIcon = view.findViewById(R.id.type_icon);
+        holder.actionButton = view.findViewById(R.id.button_save);
+        return holder;
+    }
+}

@@ -1,0 +1,40 @@
+package app.downloads;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import u0.T_2;
+
+/**
+ * The {@link StatusViewHolder} class represents a view holder that is used to display {@code model.DocumentItem} objects
+ * within the {@link StatusAdapter} class.
+ */
+public final class StatusViewHolder extends T_2 {
+
+    /**
+     * The {@link ImageView} that displays the thumbnail image of the item.
+     */
+    public ImageView thumbnail;
+
+    /**
+     * The {@link ImageView} that displays the type icon of the item.
+     */
+    public ImageView typeIcon;
+
+    /**
+     * The {@link Button} that is used to either save or share the item.
+     */
+    public Button actionButton;
+
+    /**
+     * Constructs a new {@link StatusViewHolder} instance.
+     *
+     * @param view The {@link View} object that contains the item to be displayed.
+     */
+    public StatusViewHolder(View view) {
+        // The view fields stay null after construction. StatusAdapter.f assigns them right after
+        // creating the holder, so they are usable only after that.
+        super(view);
+    }
+}

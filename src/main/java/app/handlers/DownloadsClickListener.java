@@ -1,0 +1,39 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.dralavel.snapsaver.Activities.DownloadsActivity;
+
+/**
+ * Action 0 asks the user to pick the download folder again; any other action closes the activity.
+ */
+public final class DownloadsClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final DownloadsActivity activity;
+
+    public DownloadsClickListener(DownloadsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        switch (this.action) {
+            case 0:
+                final DownloadsActivity dpv = this.activity;
+                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                // The picker opens at the URI held in treeRequest.o, so the user lands on the
+                // expected folder.
+                intent.putExtra("android.provider.extra.INITIAL_URI", (Uri)dpv.treeRequest.o);
+                dpv.pickerLauncher.h0(intent);
+                break;
+            default:
+                this.activity.finish();
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.dralavel.snapsaver.Activities.ProActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Starts the purchase of the plan at the given index.
+ */
+public final class ProPlanClickListener implements View.OnClickListener {
+    /**
+     * 0 and 1 buy those products; any other value buys product 2, so the list must hold at least
+     * three entries.
+     */
+    public final int index;
+    public final ArrayList items;
+    public final ProActivity activity;
+
+
+    public ProPlanClickListener(ProActivity proActivity, ArrayList arrayList, int i) {
+        this.index = i;
+        this.activity = proActivity;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        ArrayList arrayList = this.items;
+        ProActivity proActivity = this.activity;
+        switch (i) {
+            case 0:
+                proActivity.billingHelper.launchPurchase(proActivity, (m1.g_2) arrayList.get(0));
+                return;
+            case 1:
+                proActivity.billingHelper.launchPurchase(proActivity, (m1.g_2) arrayList.get(1));
+                return;
+            default:
+                proActivity.billingHelper.launchPurchase(proActivity, (m1.g_2) arrayList.get(2));
+                return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.dralavel.snapsaver.Activities;
+
+import callbacks.ActionClickListener;
+
+import app.handlers.ListenerSet;
+
+import ads.MediaUtil;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Button;
+
+import b.w_2;
+
+import g.h;
+
+public class PermissionActivity extends h {
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        MediaUtil.applyEdgeToEdge(this);
+        setContentView(2131558431);
+        w_2 onBackPressedDispatcher = g();
+        ListenerSet callBack = new ListenerSet(this, 2);
+        onBackPressedDispatcher.a(callBack);
+        Button mGoToSettingsButton = findViewById(2131361898);
+        mGoToSettingsButton.setOnClickListener(
+                new ActionClickListener(3, this)
+        );
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(i, permissions, grantResults);
+        // Only request code 32 is handled here; results for any other code get only the superclass
+        // handling.
+        if (i == 32) {
+            // Both entries must be granted. A result of any other length, including an empty one,
+            // falls through to the settings page.
+            if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                MediaUtil.createWhatsAppFolders(this);
+                // The activity closes only after the folders have been created.
+                finish();
+            } else {
+                // Permissions denied: send the user to the app's system settings page
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.parse("package:" + getPackageName()));
+                startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.dralavel.snapsaver.Activities;
+
+import callbacks.FetchHost;
+
+import J0.i;
+
+import app.handlers.AppSelectionListener;
+import app.handlers.InstallClickListener;
+
+import app.downloads.StatusAdapter;
+
+import ads.MediaUtil;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.DocumentsContract;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralavel.snapsaver.MyApplication;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import d.d_2;
+
+import e.a_2;
+
+import g.h;
+
+import app.bridge.ActivityInitializer;
+
+import app.work.TaskRunner;
+
+import java.util.ArrayList;
+
+public class WhatsAppActivity extends h {
+
+    public RecyclerView statusList;
+    public RelativeLayout installPromptLayout;
+    public TextView messageText;
+    public Button installButton;
+    public RelativeLayout loadingLayout;
+    public final Uri whatsAppTreeUri;
+    public final Uri businessTreeUri;
+    public final ArrayList statuses = new ArrayList();
+    public i whatsAppRequest;
+    public i businessRequest;
+    public StatusAdapter statusAdapter;
+    public String appName = "";
+    public d_2 openTreeLauncher;
+
+    /**
+     * From Android 11 (R) on, status folders sit under Android/media/<package>. Older versions
+     * keep them at the storage root. In the URIs, %3A encodes ":", %2F encodes "/" and %20 a
+     * space.
+     */
+    public WhatsAppActivity() {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            whatsAppTreeUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses");
+            businessTreeUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2F.Statuses");
+        } else {
+            whatsAppTreeUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses");
+            businessTreeUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%20Business%2FMedia%2F.Statuses");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        MediaUtil.applyEdgeToEdge(this);
+        this.setContentView(2131558434);
+
+        ActivityInitializer activityInitializer = (ActivityInitializer) ((MyApplication) getApplicationContext()).appComponents.initializer;
+        activityInitializer.applyTo(this);
+
+        openTreeLauncher = k(new a_2(1), new FetchHost(3, this));
+
+        this.statusList = this.findViewById(2131362210);
+        this.statusList.setLayoutManager(new GridLayoutManager());
+        StatusAdapter adapter = new StatusAdapter();
+        adapter.activity = this;
+        // The adapter holds this same list object, so clearing or filling statuses changes what it
+        // shows.
+        adapter.items = this.statuses;
+        this.statusAdapter = adapter;
+        this.statusList.setAdapter(adapter);
+
+        this.installPromptLayout = this.findViewById(2131362197);
+        this.messageText = this.findViewById(2131362329);
+        this.installButton = this.findViewById(2131361898);
+        this.loadingLayout = this.findViewById(2131362200);
+
+        // Builds the document URI for the root of the tree from the tree's own document id.
+        Uri wUri = DocumentsContract.buildDocumentUriUsingTree(
+                this.whatsAppTreeUri,
+                DocumentsContract.getTreeDocumentId(this.whatsAppTreeUri)
+        );
+
+        // The WhatsApp and Business requests are built the same way and differ only in the URI.
+        i wRequest = new i(7, false);
+        wRequest.o = wUri;
+        this.whatsAppRequest = wRequest;
+
+        Uri bUri = DocumentsContract.buildDocumentUriUsingTree(
+                this.businessTreeUri,
+                DocumentsContract.getTreeDocumentId(this.businessTreeUri)
+        );
+
+        i bRequest = new i(7, false);
+        bRequest.o = bUri;
+        this.businessRequest = bRequest;
+
+        MaterialButtonToggleGroup toggleGroup = findViewById(2131362307);
+        toggleGroup.p.add(new AppSelectionListener(this));
+        // The initial button is checked after the listener is added, so the listener runs for the
+        // first selection too.
+        toggleGroup.b(2131361900, true);
+    }
+
+    public final void loadStatuses() {
+        this.loadingLayout.setVisibility(View.VISIBLE);
+        // Any appName other than "WhatsApp", including the initial empty string, picks the
+        // Business tree.
+        Uri treeUri = this.appName.equals("WhatsApp") ? this.whatsAppTreeUri : this.businessTreeUri;
+        // The list is cleared on the UI thread before the background thread starts. Each call
+        // starts a new thread.
+        this.statuses.clear();
+        installPromptLayout.setVisibility(View.GONE);
+
+        TaskRunner taskRunner = new TaskRunner(
+                this,
+                1,
+                treeUri
+        );
+
+        Thread thread = new Thread(taskRunner);
+        thread.start();
+    }
+
+    public final void showInstallPrompt() {
+        // The message and button both use appName, so it must be set before this is called.
+        this.messageText.setText("It looks like " + this.appName + " isn't installed. Tap the button below to install " + this.appName + " from the Play Store.");
+        this.installButton.setText("Install");
+        installButton.setOnClickListener(new InstallClickListener(this, 0));
+        installPromptLayout.setVisibility(View.VISIBLE);
+    }
+}
