@@ -16,15 +16,15 @@ public final class AppOpenAdManager {
    public A6 appOpenAd = null;
    public boolean isLoading = false;
    public boolean isShowing = false;
-   public final ScrapeCallback owner;
+   public final AdComponents owner;
    public long lastShowTime = 0L;
 
-   public AppOpenAdManager(ScrapeCallback owner) {
+   public AppOpenAdManager(AdComponents owner) {
       this.owner = owner;
    }
 
    public final void loadAd() {
-      if(!MyApplication.appCache.isAdFree()) {
+      if(!MyApplication.appCache.isProUser()) {
          // Only one request runs at a time, and none while an unshown ad is held. The load
          // callback resets isLoading.
          if(!this.isLoading && this.appOpenAd == null) {
@@ -32,7 +32,7 @@ public final class AppOpenAdManager {
             this.isLoading = true;
             e_2 builder = new e_2(4);
             f_2 request = new f_2(builder);
-            ScrapeCallback source = this.owner;
+            AdComponents source = this.owner;
             A6.a((MyApplication)source.application, (String)source.adUnitId, request, new AppOpenAdLoadCallback(this));
          }
 
@@ -40,7 +40,7 @@ public final class AppOpenAdManager {
    }
 
    public final void showAdIfAvailable(Activity activity) {
-      if(!MyApplication.appCache.isAdFree()) {
+      if(!MyApplication.appCache.isProUser()) {
          if(!this.isShowing) {
             // At least 10000 ms must pass since the last dismissal. lastShowTime starts at 0, so
             // this check never blocks the first show.

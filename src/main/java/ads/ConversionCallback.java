@@ -1,6 +1,6 @@
 package ads;
 
-import services.ConverterTask;
+import app.convert.ConverterTask;
 
 /**
  * Reports a conversion error on the task. caseId 0 means the video has no audio track; any other

@@ -20,10 +20,10 @@ import s2.j_2;
 
 public final class InterstitialAdManager {
    public Ba interstitialAd = null;
-   public final ScrapeCallback owner;
+   public final AdComponents owner;
    public long lastShowTime = 0L;
 
-   public InterstitialAdManager(ScrapeCallback owner) {
+   public InterstitialAdManager(AdComponents owner) {
       this.owner = owner;
    }
 
@@ -31,10 +31,10 @@ public final class InterstitialAdManager {
     * There is no in-flight guard here, so each call starts a new request.
     */
    public final void loadAd() {
-      if(!MyApplication.appCache.isAdFree()) {
+      if(!MyApplication.appCache.isProUser()) {
          j2.a_2 builder = new j2.a_2(4);
          f_2 request = new j2.b_2(builder);
-         ScrapeCallback source = this.owner;
+         AdComponents source = this.owner;
          MyApplication application = (MyApplication)source.application;
          String adUnitId = (String)source.interstitialAdUnitId;
          InterstitialAdCallback callback = new InterstitialAdCallback(this);
@@ -52,10 +52,10 @@ public final class InterstitialAdManager {
       }
    }
 
-   public final void showAdIfAvailable(g.h activity) {
+   public final void showAdIfAvailable(appcompat.BaseActivity activity) {
       // An ad is shown at most once per 10 seconds after lastShowTime, which the kind 1 callback
       // sets on dismissal.
-      if(!MyApplication.appCache.isAdFree() && System.currentTimeMillis() - this.lastShowTime >= 10000L) {
+      if(!MyApplication.appCache.isProUser() && System.currentTimeMillis() - this.lastShowTime >= 10000L) {
          Ba ad = this.interstitialAd;
          if(ad != null) {
             ad.b(activity);

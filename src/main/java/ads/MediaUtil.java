@@ -7,7 +7,7 @@ import views.ViewTagStore;
 
 import animation.UserAction;
 
-import prefs.Preferences;
+import securestore.Preferences;
 
 import app.bridge.ServiceBridge;
 import app.downloads.StatusViewHolder;
@@ -29,7 +29,7 @@ import systembars.DarkModeDetector;
 import systembars.EdgeToEdgeApplier;
 import systembars.ScrimColors;
 
-import ui.CompatActivity;
+import appcompat.BaseActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dralavel.snapsaver.Activities.WhatsAppActivity;
@@ -115,7 +115,7 @@ public abstract class MediaUtil {
 
     }
 
-    public static void applyEdgeToEdge(CompatActivity activity) {
+    public static void applyEdgeToEdge(BaseActivity activity) {
         DarkModeDetector detector = DarkModeDetector.INSTANCE;
         // The status bar gets 0 for both its light and dark colours. Only the navigation bar uses
         // the ScrimColors values.
@@ -190,8 +190,8 @@ public abstract class MediaUtil {
         Intent intent = new Intent("android.intent.action.SEND");
         // The caption text is added unless CAPTION_ENABLED has been stored as false; it defaults
         // to true.
-        if (((Preferences) MyApplication.appCache.preferences).getBoolean("CAPTION_ENABLED", true)) {
-            intent.putExtra("android.intent.extra.TEXT", "Shared via SnapSaver\nhttp://share.example/app");
+        if (((Preferences) MyApplication.appCache.first).getBoolean("CAPTION_ENABLED", true)) {
+            intent.putExtra("android.intent.extra.TEXT", "Shared via SnapSaver\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName());
         }
 
         intent.putExtra("android.intent.extra.STREAM", uri);

@@ -11,7 +11,7 @@ import Z2.g_2;
 import Z2.h;
 import Z2.j_2;
 
-import ads.HistoryResponseListener;
+import app.handlers.PurchaseQueryListener;
 import ads.MediaUtil;
 
 import android.app.Activity;
@@ -77,7 +77,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             }
             updateHolder = H3.b_2.a;
         }
-        H3.e_2 updateManager = (H3.e_2) ((I3.c_2) updateHolder.service).a();
+        H3.e_2 updateManager = (H3.e_2) ((I3.c_2) updateHolder.delegate).a();
         i updateService = updateManager.a;
         String packageName = updateManager.b.getPackageName();
         A0.d_2 logger = i.e;
@@ -125,12 +125,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
 
         // Subscriptions are queried again at most once an hour
-        if (System.currentTimeMillis() - ((A0.b_2) MyApplication.appCache.third).getLong("LAST_PURCHASE_TIME", 0L) > TimeUnit.HOURS.toMillis(1L)) {
+        if (System.currentTimeMillis() - ((securestore.Preferences) MyApplication.appCache.first).getLong("LAST_PURCHASE_TIME", 0L) > TimeUnit.HOURS.toMillis(1L)) {
             ServiceBridge billing = app.downloadManager;
             ResourceHelper resultHandler = new ResourceHelper(this, activity, 17, false);
             ArrayList subsList = new ArrayList();
-            m1.a_2 client = (m1.a_2) billing.service;
-            m1.i responseListener = new HistoryResponseListener(billing, subsList, resultHandler, 1);
+            m1.a_2 client = (m1.a_2) billing.delegate;
+            m1.i responseListener = new PurchaseQueryListener(billing, null, subsList, resultHandler);
             // The query uses a 30000 ms timeout. When f returns null, the listener is called
             // directly with client.t(), so it still gets a result.
             if (m1.a_2.f(new m1.l_2(client, responseListener, "subs"), 30000L, new F4.g_2(client, responseListener, 25, false), client.q(), client.e()) == null) {

@@ -28,7 +28,7 @@ public final class ProLifecycleObserver implements androidx.lifecycle.e_2 {
 
         // The app-open ad is not shown over the Pro screen
         if (app.currentActivity != null) {
-            if (!(app.currentActivity instanceof ProActivity)) ((AppOpenAdManager) app.appComponents.downloadManager).showAdIfAvailable(app.currentActivity);
+            if (!(app.currentActivity instanceof ProActivity)) ((AppOpenAdManager) app.appComponents.appOpenAds).showAdIfAvailable(app.currentActivity);
         }
         if(app.currentActivity != null) {
             // Skipping PermissionActivity keeps the permission screen from being launched over
@@ -56,6 +56,6 @@ public final class ProLifecycleObserver implements androidx.lifecycle.e_2 {
 
     @Override
     public final void e(t_2 owner) {
-        ((AppOpenAdManager) app.appComponents.downloadManager).loadAd();
+        ((AppOpenAdManager) app.appComponents.appOpenAds).loadAd();
     }
 }

@@ -27,9 +27,9 @@ public final class PurchaseListener implements AcknowledgeCallback {
                 // State 1 gets acknowledged, state 2 is flagged as pending
                 int state = purchase.a();
                 if (state == 1) {
-                    // The new listener's onPurchasesRestored is what posts task 3, which grants
+                    // The new listener's onAcknowledged is what posts task 3, which grants
                     // Pro.
-                    app.downloadManager.acknowledgePurchase(purchase, new PurchaseListener(app));
+                    app.downloadManager.acknowledgeIfNeeded(purchase, new PurchaseListener(app));
                 } else if (state == 2) {
                     app.currentActivity.runOnUiThread(new MainThreadTask(app, 2));
                 }
@@ -42,7 +42,7 @@ public final class PurchaseListener implements AcknowledgeCallback {
     }
 
     @Override
-    public void onPurchasesRestored() {
+    public void onAcknowledged() {
         app.currentActivity.runOnUiThread(new MainThreadTask(app, 3));
     }
 }

@@ -67,7 +67,7 @@ import com.google.android.gms.internal.play_billing.r_2;
 import com.google.android.gms.internal.play_billing.u_2;
 
 import compat.ActivityView;
-import compat.DialogParams;
+import ui.dialog.DialogParams;
 
 import fragments.FragmentNode;
 import fragments.FragmentRegistry;
@@ -141,14 +141,14 @@ import adload.ResultCallback;
 import adtracking.LoadTracker;
 import boundary.ProxyFactory;
 import builders.ParamsBuilder;
-import callbacks.FetchHost;
+import app.callbacks.FetchHost;
 import colors.ColorResolver;
 import components.ComponentHolder;
 import config.ConfigHolder;
 import conversion.ConverterTask;
 import crypto.CryptoProviderFactory;
 import crypto.CryptoProviderSource;
-import dialogs.DialogBuilder;
+import ui.material.DialogBuilder;
 import dispatch.DispatcherFactory;
 import errors.Failures;
 import executors.ExecutorHolder;
@@ -293,9 +293,9 @@ public final class ServiceBridge
             ToolbarListener toolbarListener = toolbar.V;
             if (toolbarListener != null) {
                 ResourceHelper resourceHelper = (ResourceHelper)toolbarListener;
-                DownloadsActivity downloadsActivity = (DownloadsActivity)resourceHelper.secondary;
-                DownloadsAdapter downloadsAdapter = (DownloadsAdapter)resourceHelper.primary;
-                HashSet selected = downloadsAdapter.selectedPositions;
+                DownloadsActivity downloadsActivity = (DownloadsActivity)resourceHelper.first;
+                DownloadsAdapter downloadsAdapter = (DownloadsAdapter)resourceHelper.second;
+                HashSet selected = downloadsAdapter.selectedIds;
                 if (menuItem.getItemId() == 2131361940) {
                     // Singular only for exactly one selection. Three selected gives "Delete 3
                     // items?".
@@ -306,16 +306,16 @@ public final class ServiceBridge
                     dialogParams.message = "You are about to permanently delete the selected " + selected.size() + " " + noun + ". This action cannot be undone. Once deleted, they cannot be recovered.";
                     // The dialog only asks; deletion is left to the confirm listener.
                     DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(resourceHelper, downloadsActivity);
-                    dialogParams.positiveText = "Delete";
-                    dialogParams.positiveListener = deleteConfirmListener;
+                    dialogParams.positiveButtonText = "Delete";
+                    dialogParams.positiveButtonListener = deleteConfirmListener;
                     CancelAction cancelAction = new CancelAction(1);
-                    dialogParams.negativeText = "Cancel";
-                    dialogParams.negativeListener = cancelAction;
+                    dialogParams.negativeButtonText = "Cancel";
+                    dialogParams.negativeButtonListener = cancelAction;
                     dialogBuilder.create().show();
                     return true;
                 }
                 if (menuItem.getItemId() == 2131361903) {
-                    downloadsAdapter.clearSelection();
+                    downloadsAdapter.clear();
                     return true;
                 }
                 // A HashSet ignores positions already selected, so with 5 items and 2 selected the
@@ -324,8 +324,8 @@ public final class ServiceBridge
                     for (int position = 0; position < downloadsAdapter.items.size(); ++position) {
                         selected.add(position);
                     }
-                    downloadsAdapter.selectionLabel.setText("Selected: " + selected.size());
-                    downloadsAdapter.holders.forEach(new VisibilityConsumer(1));
+                    downloadsAdapter.titleView.setText("Selected: " + selected.size());
+                    downloadsAdapter.boundHolders.forEach(new VisibilityConsumer(1));
                 }
                 return true;
             }

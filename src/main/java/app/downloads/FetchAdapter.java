@@ -24,7 +24,7 @@ import com.dralavel.snapsaver.Activities.FetchActivity;
 import com.dralavel.snapsaver.R;
 
 import app.fetch.FetchRunnable;
-import app.host.FetchHost;
+import app.callbacks.FetchHost;
 
 import app.models.MediaItem;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import settings.Preferences;
+import securestore.Preferences;
 
 import ads.InterstitialAdManager;
 import ads.MediaUtil;
@@ -104,7 +104,7 @@ public final class SaveShareClickListener implements View.OnClickListener {
             MyApplication application = (MyApplication) activity.getApplicationContext();
             // This cast is outside the try below. If the ad manager is not an
             // InterstitialAdManager, the ClassCastException leaves onClick uncaught.
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) application.appComponents.adManager;
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) application.appComponents.interstitialAds;
             // The result of the ad call is ignored, and the copy below starts whether or not an ad
             // was shown.
             interstitialAdManager.showAdIfAvailable(activity);
@@ -121,8 +121,8 @@ public final class SaveShareClickListener implements View.OnClickListener {
             intent.setType(mimeType);
             // The caption is added when the preference has never been set, because it defaults to
             // true.
-            if (((Preferences) MyApplication.instance.preferences).getBoolean("CAPTION_ENABLED", true)) {
-                intent.putExtra(Intent.EXTRA_TEXT, "Shared via SnapSaver" + "\nhttp://links.example/app");
+            if (((Preferences) MyApplication.appCache.first).getBoolean("CAPTION_ENABLED", true)) {
+                intent.putExtra(Intent.EXTRA_TEXT, "Shared via SnapSaver" + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
             }
             intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(url));
             // The stream URI is handed to another app, which needs this read grant to open content

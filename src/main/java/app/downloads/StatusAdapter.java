@@ -8,23 +8,33 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import app.handlers.DownloadClickListener;
+import app.image.ImageRequestOptions;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import com.dralavel.snapsaver.Activities.WhatsAppActivity;
 import com.dralavel.snapsaver.R;
 
+import imaging.RequestOptionsBase;
+import imaging.cache.CachePolicy;
+import imaging.transform.CropTransformation;
+import imaging.transform.SamplingMode;
+
 import java.io.File;
 import java.util.ArrayList;
 
-import model.DocumentItem;
+import app.models.DocumentItem;
 
-import u0.T_2;
-import u0.w_2;
+import recycler.ViewHolderBase;
+import recycler.AdapterBase;
 
 /**
  * The {@link StatusAdapter} class is a list adapter used to display
  * {@link DocumentItem} objects.
  */
-public final class StatusAdapter extends w_2 {
+public final class StatusAdapter extends AdapterBase {
 
     /**
      * The {@link WhatsAppActivity} instance.
@@ -55,11 +65,11 @@ public final class StatusAdapter extends w_2 {
      * @param position The position of the item within the adapter's data set.
      */
     @Override
-    public void e(T_2 holder, int position) {
+    public void e(ViewHolderBase holder, int position) {
         StatusViewHolder statusHolder = (StatusViewHolder) holder;
         Button saveShareButton = statusHolder.actionButton;
         String name = items.get(position).name;
-        String imageUrl = items.get(position).url;
+        String imageUrl = items.get(position).uri;
         String mime = items.get(position).mimeType;
         // Destinations are Downloads/<app_name>/WhatsApp and, for source2,
         // Downloads/<app_name>/WhatsApp Business. For example, the name "a.jpg" with a URL
@@ -67,7 +77,7 @@ public final class StatusAdapter extends w_2 {
         File source = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), activity.getString(R.string.app_name) + "/WhatsApp");
         File source2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), activity.getString(R.string.app_name) + "/WhatsApp Business");
         File dest;
-        if (imageUrl.contains("WhatsApp Business")) {
+        if (android.net.Uri.decode(imageUrl).contains("WhatsApp Business")) {
             dest = new File(source2, name);
         } else {
             dest = new File(source, name);
@@ -79,24 +89,24 @@ public final class StatusAdapter extends w_2 {
         } else {
             saveShareButton.setText("Save");
         }
-        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(activity.getBaseContext());
-        H1.a_2 requestBuilder = (com.bumptech.glide.k_2) new com.bumptech.glide.k_2(requestManager.n, requestManager, Drawable.class, requestManager.o)
-                .A(imageUrl)
-                .i(500, 500);
-        y1.m_2 strategy = y1.m_2.b;
-        com.bumptech.glide.k_2 styledRequest = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) requestBuilder.s(new y1.g_2()))
-                .B(A1.d_2.b()).d(r1.j_2.b)).o();
-        styledRequest.z(statusHolder.thumbnail);
+        RequestManager requestManager = Glide.with(activity.getBaseContext());
+        RequestOptionsBase requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                .load(imageUrl)
+                .override(500, 500);
+        SamplingMode strategy = SamplingMode.DEFAULT;
+        RequestBuilder styledRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.transform(new CropTransformation()))
+                .transition(ImageRequestOptions.create()).diskCacheStrategy(CachePolicy.DEFAULT)).dontAnimate();
+        styledRequest.into(statusHolder.thumbnail);
         // For a MIME type that starts with neither "image" nor "video", the type icon is not set
         // here.
         if (mime.startsWith("image")) {
-            com.bumptech.glide.b_2.c(activity.getApplicationContext())
-                    .l(R.drawable.img_icon)
-                    .z(statusHolder.typeIcon);
+            Glide.with(activity.getApplicationContext())
+                    .load(R.drawable.img_icon)
+                    .into(statusHolder.typeIcon);
         } else if (mime.startsWith("video")) {
-            com.bumptech.glide.b_2.c(activity.getApplicationContext())
-                    .l(R.drawable.ic_video_call)
-                    .z(statusHolder.typeIcon);
+            Glide.with(activity.getApplicationContext())
+                    .load(R.drawable.ic_video_call)
+                    .into(statusHolder.typeIcon);
         }
         // A tap on the whole row and a tap on the button go to separate listeners. Both are
         // replaced on every bind.
@@ -115,7 +125,7 @@ public final class StatusAdapter extends w_2 {
      * @return A new {@link StatusViewHolder} instance.
      */
     @Override
-    public T_2 f(ViewGroup parent, int viewType) {
+    public ViewHolderBase f(ViewGroup parent, int viewType) {
         // attachToRoot is false because the list attaches the row itself. Attaching it here as
         // well would add it twice.
         View view = LayoutInflater.from(activity)

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import u0.T_2;
+import recycler.ViewHolderBase;
 
 /**
  * The {@link StatusViewHolder} class represents a view holder that is used to display {@code model.DocumentItem} objects
  * within the {@link StatusAdapter} class.
  */
-public final class StatusViewHolder extends T_2 {
+public final class StatusViewHolder extends ViewHolderBase {
 
     /**
      * The {@link ImageView} that displays the thumbnail image of the item.

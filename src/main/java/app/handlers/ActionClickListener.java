@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import ads.model.MediaItem;
+import app.models.MediaItem;
 import app.downloads.DownloadViewHolder;
 import app.downloads.DownloadsAdapter;
 import app.downloads.FetchViewHolder;
-import app.prefs.Preferences;
-import app.work.FutureHolder;
+import securestore.Preferences;
+import tasks.FutureHolder;
 import com.dralavel.snapsaver.Activities.FetchActivity;
 import com.dralavel.snapsaver.MyApplication;
 import com.google.android.material.button.MaterialButton;
@@ -84,8 +84,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType(guessedMime);
                 // Without a stored value the caption defaults to on.
-                if (((Preferences) MyApplication.instance.preferences).getBoolean("CAPTION_ENABLED", true)) {
-                    shareIntent.putExtra("android.intent.extra.TEXT", "Shared via SnapSaver\nhttp://app.example/download");
+                if (((Preferences) MyApplication.appCache.first).getBoolean("CAPTION_ENABLED", true)) {
+                    shareIntent.putExtra("android.intent.extra.TEXT", "Shared via SnapSaver\nhttps://play.google.com/store/apps/details?id=" + dvm.activity.getPackageName());
                 }
                 shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(fileUriStr));
                 // Grants read access to the shared URI, as for viewing.

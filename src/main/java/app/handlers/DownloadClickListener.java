@@ -5,13 +5,13 @@ import android.net.Uri;
 import android.view.View;
 
 import ads.ProviderHelper;
-import ads.model.MediaItem;
+import app.models.MediaItem;
 import app.downloads.FetchAdapter;
 import app.downloads.FetchViewHolder;
 import app.downloads.MediaTaskRunnable;
 import app.downloads.StatusAdapter;
 import app.image.ResourceHelper;
-import app.tasks.ConverterTask;
+import app.convert.ConverterTask;
 import com.dralavel.snapsaver.Activities.FetchActivity;
 import com.google.android.gms.internal.ads.kD;
 
@@ -99,7 +99,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 final FetchViewHolder holder2 = (FetchViewHolder)this.second;
                 final MediaItem item2 = (MediaItem)this.third;
                 // Same as action 0, but the activity is reached through the adapter's listener.
-                final FetchActivity activity2 = (FetchActivity)fetchAdapter.listener.activity;
+                final FetchActivity activity2 = (FetchActivity)fetchAdapter.listener.owner;
                 activity2.showItem(holder2, item2);
                 break;
             default:

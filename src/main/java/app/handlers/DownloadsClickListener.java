@@ -28,8 +28,8 @@ public final class DownloadsClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                 // The picker opens at the URI held in treeRequest.o, so the user lands on the
                 // expected folder.
-                intent.putExtra("android.provider.extra.INITIAL_URI", (Uri)dpv.treeRequest.o);
-                dpv.pickerLauncher.h0(intent);
+                intent.putExtra("android.provider.extra.INITIAL_URI", (Uri)dpv.treeRequest.value);
+                dpv.pickerLauncher.launch(intent);
                 break;
             default:
                 this.activity.finish();

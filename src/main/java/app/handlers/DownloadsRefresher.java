@@ -45,7 +45,7 @@ public final class DownloadsRefresher implements Runnable {
                 // Close.
                 dp.adapter.a.b();
                 if (dp.items.isEmpty()) {
-                    dp.messageView.setText("It looks like you haven’t downloaded any media yet. Please download some media and try again.");
+                    dp.statusText.setText("It looks like you haven’t downloaded any media yet. Please download some media and try again.");
                     dp.retryButton.setText("Close");
                     dp.retryButton.setOnClickListener(new DownloadsClickListener(dp, 1));
                     dp.container.setVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ public final class DownloadsRefresher implements Runnable {
             default:
                 final DownloadsActivity dr = this.activity;
                 dr.loadingView.setVisibility(8);
-                dr.messageView.setText("We need permission to access our downloaded items. Tap the button below, select 'USE THIS FOLDER,' and confirm by tapping 'ALLOW.'");
+                dr.statusText.setText("We need permission to access our downloaded items. Tap the button below, select 'USE THIS FOLDER,' and confirm by tapping 'ALLOW.'");
                 dr.retryButton.setText("Grant Permission");
                 dr.retryButton.setOnClickListener(new DownloadsClickListener(dr, 0));
                 dr.container.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ public final class ListenerSet {
 
     public v4.e_2 owner;
 
-    public ListenerSet(final g.h target, final int kind) {
+    public ListenerSet(final appcompat.BaseActivity target, final int kind) {
         this(true);
         this.kind = kind;
         this.payload = target;
@@ -40,4 +40,27 @@ public final class ListenerSet {
         this.payload = request;
     }
 
+    /**
+     * The back press: 0 leaves the Downloads selection, or closes the screen when none; 1 closes
+     * the fetch screen; 2 closes the app from the permission screen, which comes back on the next
+     * start while the permissions are missing.
+     */
+    public void handleOnBackPressed() {
+        switch (kind) {
+            case 0: {
+                com.dralavel.snapsaver.Activities.DownloadsActivity activity = (com.dralavel.snapsaver.Activities.DownloadsActivity) payload;
+                if (activity.adapter.selectionMode) {
+                    activity.adapter.clear();
+                } else {
+                    activity.finish();
+                }
+                return;
+            }
+            case 1:
+                ((android.app.Activity) payload).finish();
+                return;
+            case 2:
+                ((android.app.Activity) payload).finishAffinity();
+        }
+    }
 }

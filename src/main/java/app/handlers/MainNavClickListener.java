@@ -73,10 +73,10 @@ public final class MainNavClickListener implements View.OnClickListener {
             }
             case 2: {
                 int requestCode = MainActivity.REQUEST_CODE;
-                m3.b_2 builder = new m3.b_2(mainActivity);
-                g.b_2 params = (g.b_2) builder.p;
-                params.d = "Supported Apps";
-                params.f = "SnapSaver supports the following social media platforms:\n\n" +
+                ui.material.DialogBuilder builder = new ui.material.DialogBuilder(mainActivity);
+                ui.dialog.DialogParams params = (ui.dialog.DialogParams) builder.params;
+                params.title = "Supported Apps";
+                params.message = "SnapSaver supports the following social media platforms:\n\n" +
                         "• Instagram\n" +
                         "• Facebook\n" +
                         "• Twitter\n" +
@@ -89,9 +89,9 @@ public final class MainNavClickListener implements View.OnClickListener {
                         "• Reddit\n" +
                         "• Threads\n" +
                         "• SoundCloud";
-                params.g = "Close";
-                params.h = null;
-                builder.b().show();
+                params.positiveButtonText = "Close";
+                params.positiveButtonListener = null;
+                builder.create().show();
                 return;
             }
             case 3: {

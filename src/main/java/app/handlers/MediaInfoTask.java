@@ -11,7 +11,7 @@ import app.downloads.FetchViewHolder;
 import app.downloads.TitleUpdateRunnable;
 import app.work.TaskRunner;
 import ads.MediaUtil;
-import app.model.MediaItem;
+import app.models.MediaItem;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -75,16 +75,15 @@ public final class MediaInfoTask implements Runnable {
                 TextView textView2 = (TextView) typeRef;
                 TextView textView3 = (TextView) sizeRef;
                 int requestCode = ProActivity.REQUEST_CODE;
-                // Needs at least three products in a fixed order; any missing entry makes the
-                // whole block give up silently, and the buttons are wired only after all three
-                // texts are set.
+                // Products in a fixed order; the monthly and yearly plans are wired once their
+                // prices are set, and a missing third product stops the block silently.
                 try {
                     textView.setText(((m1.e_2) ((m1.f_2) ((m1.g_2) arrayList.get(0)).h.get(0)).b.a.get(0)).a);
                     textView2.setText(((m1.e_2) ((m1.f_2) ((m1.g_2) arrayList.get(1)).h.get(0)).b.a.get(0)).a);
-                    textView3.setText(((m1.g_2) arrayList.get(2)).a().a);
                     // The index passed matches the product index used by ProPlanClickListener.
                     proActivity.findViewById(2131362082).setOnClickListener(new ProPlanClickListener(proActivity, arrayList, 0));
                     proActivity.findViewById(2131362087).setOnClickListener(new ProPlanClickListener(proActivity, arrayList, 1));
+                    textView3.setText(((m1.g_2) arrayList.get(2)).a().a);
                     proActivity.findViewById(2131362081).setOnClickListener(new ProPlanClickListener(proActivity, arrayList, 2));
                     return;
                 } catch (Exception unused) {

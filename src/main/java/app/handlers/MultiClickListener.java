@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.model.DocumentItem;
+import app.models.DocumentItem;
 import app.downloads.DownloadsAdapter;
 import com.dralavel.snapsaver.Activities.FetchActivity;
 

@@ -32,13 +32,13 @@ public final class ProPlanClickListener implements View.OnClickListener {
         ProActivity proActivity = this.activity;
         switch (i) {
             case 0:
-                proActivity.billingHelper.launchPurchase(proActivity, (m1.g_2) arrayList.get(0));
+                proActivity.billingManager.launchPurchaseFlow(proActivity, (m1.g_2) arrayList.get(0));
                 return;
             case 1:
-                proActivity.billingHelper.launchPurchase(proActivity, (m1.g_2) arrayList.get(1));
+                proActivity.billingManager.launchPurchaseFlow(proActivity, (m1.g_2) arrayList.get(1));
                 return;
             default:
-                proActivity.billingHelper.launchPurchase(proActivity, (m1.g_2) arrayList.get(2));
+                proActivity.billingManager.launchPurchaseFlow(proActivity, (m1.g_2) arrayList.get(2));
                 return;
         }
     }

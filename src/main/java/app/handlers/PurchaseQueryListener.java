@@ -36,7 +36,7 @@ public final class PurchaseQueryListener implements m1.i {
     @Override
     public void c(m1.c_2 billingResult, List list) {
         final ServiceBridge serviceBridge = (ServiceBridge) this.billingHelper;
-        final m1.c_2 billingResult2 = (m1.c_2) this.billingResult;
+        final m1.c_2 billingResult2 = billingResult;
         final ArrayList arrayList = (ArrayList) this.purchaseList;
         final ResourceHelper resourceHelper = (ResourceHelper) this.callback;
         serviceBridge.getClass();
@@ -53,7 +53,7 @@ public final class PurchaseQueryListener implements m1.i {
                 // 1 is acknowledged, 2 is logged and flagged as pending; any other state reports
                 // not-found, once per such entry.
                 if (purchase.a() == 1) {
-                    serviceBridge.acknowledgePurchase(purchase, new FetchHost(5, resourceHelper));
+                    serviceBridge.acknowledgeIfNeeded(purchase, new FetchHost(5, resourceHelper));
                 } else if (purchase.a() == 2) {
                     Log.e("BillingHelper", "PURCHASE PENDING");
                     MyApplication.appCache.setPurchasePending(true);

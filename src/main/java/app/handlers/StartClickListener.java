@@ -4,7 +4,7 @@ import android.view.View;
 
 import ads.MediaUtil;
 import app.image.ResourceHelper;
-import app.tasks.ConverterTask;
+import app.convert.ConverterTask;
 import com.dralavel.snapsaver.Activities.FetchActivity;
 
 /**

@@ -12,9 +12,9 @@ import app.media.DeliveryTask;
 import ads.DownloadTask;
 import ads.MediaUtil;
 import ads.NotificationUpdater;
-import app.model.MediaItem;
-import app.transfer.FutureHolder;
-import app.ui.DelayedAction;
+import app.models.MediaItem;
+import tasks.FutureHolder;
+import app.action.DelayedAction;
 import app.web.WebScrapeClient;
 import app.work.TaskRunner;
 
@@ -206,7 +206,7 @@ public final class TaskRunnable implements Runnable {
                         throw new IOException("Server returned HTTP " + httpURLConnection.getResponseCode() + " " + httpURLConnection.getResponseMessage());
                     }
 
-                    long contentLength = Integer.parseInt(httpURLConnection.getHeaderField("Content-Length"));
+                    long contentLength = httpURLConnection.getContentLengthLong();
                     inputStream = new BufferedInputStream(httpURLConnection.getInputStream());
                     fileOutputStream = new FileOutputStream(file2);
                     byte[] buffer = new byte[4096];
@@ -224,7 +224,7 @@ public final class TaskRunnable implements Runnable {
                         fileOutputStream.write(buffer, 0, read);
                         // Multiplied before dividing, in long arithmetic, to keep precision:
                         // 262,144 of 1,048,576 bytes gives 25.
-                        int percent = (int) ((atomicLong.get() * 100) / contentLength);
+                        int percent = contentLength > 0 ? (int) ((atomicLong.get() * 100) / contentLength) : 0;
                         String downloadedSize = MediaUtil.formatFileSize(atomicLong.get());
                         resourceHelper2.postProgress(downloadedSize, percent);
                         // Read again on every chunk because the task may be cleared while

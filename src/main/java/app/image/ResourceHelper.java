@@ -1,6 +1,6 @@
 package app.image;
 
-import fetch.FetchHost;
+import app.callbacks.FetchHost;
 
 import data.DataFactory;
 import data.DataSource;
@@ -13,7 +13,7 @@ import work.ResultListener;
 import work.Success;
 import work.Failure;
 
-import adapters.MediaAdapter;
+import app.downloads.FetchAdapter;
 
 import ads.FetchCallback;
 import ads.MediaUtil;
@@ -67,7 +67,7 @@ import toolbar.ToolbarListener;
 
 import load.Options;
 
-import prefs.Preferences;
+import securestore.Preferences;
 
 import app.model.CacheKey;
 import app.model.CacheDao;
@@ -576,7 +576,7 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
         map.put(source, Boolean.FALSE);
         // Each call inflates a new section and appends it to the container, so every reporting
         // source adds its own block.
-        View view = LayoutInflater.from(fetchActivity).inflate(2131558461, fetchActivity.resultsContainer, false);
+        View view = LayoutInflater.from(fetchActivity).inflate(2131558461, fetchActivity.buttonContainer, false);
         ((TextView) view.findViewById(2131362333)).setText("SOURCE: " + source);
         if (map.values().stream().anyMatch(new BooleanPredicate(0))) {
             fetchActivity.resultView.setVisibility(0);
@@ -584,8 +584,8 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
             fetchActivity.resultView.setVisibility(8);
         }
         fetchActivity.titleText.setText(2131951687);
-        MediaUtil.hideLoadingAnimation(fetchActivity.loadingAnimation);
-        MediaAdapter mediaAdapter = new MediaAdapter(fetchActivity, list, new FetchHost(2, fetchActivity));
+        MediaUtil.hideLottie(fetchActivity.loadingAnimation);
+        FetchAdapter mediaAdapter = new FetchAdapter(fetchActivity, list, new FetchHost(2, fetchActivity));
         view.findViewById(2131362235).setVisibility(8);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362183);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
@@ -604,7 +604,7 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
         // Replaces the 300 set above; the adapter ends up with 500.
         animationAdapter.duration = 500;
         recyclerView.setAdapter(animationAdapter);
-        fetchActivity.resultsContainer.addView(view);
+        fetchActivity.buttonContainer.addView(view);
     }
 
     public void deliverTypeface(TypefaceResult typefaceResult) {

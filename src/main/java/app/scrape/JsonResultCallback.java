@@ -1,6 +1,6 @@
 package app.scrape;
 
-import app.media.MediaItem;
+import app.models.MediaItem;
 
 import app.image.ResourceHelper;
 
@@ -63,7 +63,7 @@ public final class JsonResultCallback implements ValueCallback{
                     // An empty list, from an empty array or from filtering, is reported through
                     // updateFetchState instead of being shown.
                     if(!results.isEmpty()) {
-                        helper.showSources(results);
+                        helper.showResults(results);
                     }else
                         helper.updateFetchState();
                 }catch(JSONException jSONException2){
@@ -97,7 +97,7 @@ public final class JsonResultCallback implements ValueCallback{
                         j++;
                     }
                     if(!itemArrayList.isEmpty()) {
-                        helper.showSources(itemArrayList);
+                        helper.showResults(itemArrayList);
                         return;
                     }
                     helper.updateFetchState();

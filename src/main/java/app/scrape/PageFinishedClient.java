@@ -1,6 +1,6 @@
 package app.scrape;
 
-import app.task.DelayedAction;
+import app.action.DelayedAction;
 import app.work.TaskRunner;
 
 import android.webkit.WebView;

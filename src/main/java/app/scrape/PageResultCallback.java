@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.action.DelayedAction;
 import app.image.ResourceHelper;
-import app.media.MediaItem;
+import app.models.MediaItem;
 
 /**
  * Handles two script results for a ScrapeSession. Kind 0 is a page-state check; any other kind is
@@ -65,7 +65,7 @@ public final class PageResultCallback implements ValueCallback {
                         links.add(new MediaItem(thumbUrl, fileUrl, "3"));
                     }
                     if (!links.isEmpty()) {
-                        myCallback.showSources(links);
+                        myCallback.showResults(links);
                     } else {
                         myCallback.updateFetchState();
                     }

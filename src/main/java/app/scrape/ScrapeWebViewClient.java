@@ -89,7 +89,7 @@ public final class ScrapeWebViewClient extends WebViewClient {
                 // Unlike kinds 0 and 1, the client is not replaced, so every page finish in this
                 // view runs the extraction again.
                 super.onPageFinished(webView, string);
-                SnapSession session = (SnapSession) ((SessionHolder) this.owner).session;
+                SnapSession session = (SnapSession) ((PageFinishedClient) this.owner).owner;
                 // Each matching card gives one entry: the first img as thumbnail, empty if there
                 // is none, and the last link's href as the file.
                 session.webView.evaluateJavascript("(function() {" +

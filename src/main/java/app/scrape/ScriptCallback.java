@@ -1,6 +1,6 @@
 package app.scrape;
 
-import app.media.MediaItem;
+import app.models.MediaItem;
 
 import app.image.ResourceHelper;
 
@@ -92,7 +92,7 @@ public final class ScriptCallback implements ValueCallback{
                     // An empty or entry-less array is reported through updateFetchState rather
                     // than shown.
                     if(!itemArrayList.isEmpty()){
-                        helper.showSources(itemArrayList);
+                        helper.showResults(itemArrayList);
                     }else
                     helper.updateFetchState();
                 }catch(JSONException jsonError){

@@ -1,7 +1,7 @@
 package app.scrape;
 
-import app.media.MediaItem;
-import app.task.DelayedAction;
+import app.models.MediaItem;
+import app.action.DelayedAction;
 
 import app.image.ResourceHelper;
 
@@ -66,7 +66,7 @@ public final class TypeFullyCallback implements ValueCallback{
                     }
                     // An empty array is reported through updateFetchState, not shown.
                     if(!results.isEmpty())
-                        helper.showSources(results);
+                        helper.showResults(results);
                     else
                         helper.updateFetchState();
                 }catch(JSONException jSONException2){

@@ -29,9 +29,9 @@ import app.handlers.UiTask;
 import app.image.ResourceHelper;
 import app.scrape.PageFinishedClient;
 import app.scrape.ScrapeSession2;
-import app.sorting.SortComparator;
-import app.status.DocumentItem;
-import app.tasks.DelayedAction;
+import app.util.ItemComparator;
+import app.models.DocumentItem;
+import app.action.DelayedAction;
 
 import ads.AppOpenAdManager;
 import ads.DownloadTask;
@@ -81,7 +81,7 @@ public final class TaskRunner implements Runnable {
                 // Lists the image and video documents of the granted tree, newest order applied by the comparator
                 WhatsAppActivity whatsAppActivity = (WhatsAppActivity) target;
                 Uri treeUri = (Uri) payload;
-                ArrayList list = whatsAppActivity.statusItems;
+                ArrayList list = whatsAppActivity.statuses;
                 // Any exception, including a missing column from getColumnIndexOrThrow, posts
                 // UiTask kind 1 instead of kind 0. If the query returns null, neither UI task is
                 // posted.
@@ -106,7 +106,7 @@ public final class TaskRunner implements Runnable {
                         cursor.close();
                         // Sorting happens on this thread before the UI task is posted, so the UI
                         // only ever sees the full sorted list.
-                        list.sort(new SortComparator(2));
+                        list.sort(new ItemComparator(2));
                         whatsAppActivity.runOnUiThread(new UiTask(whatsAppActivity, 0));
                     }
                 } catch (Exception e) {
@@ -117,13 +117,13 @@ public final class TaskRunner implements Runnable {
             case 2: {
                 FetchAdapter adapter = (FetchAdapter) target;
                 FetchViewHolder holder = (FetchViewHolder) payload;
-                adapter.setUrl(null, "", holder.contentView);
+                adapter.loadPreview(null, "", holder.thumbnail);
                 break;
             }
             case 3: {
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) target;
                 Activity activity = (Activity) payload;
-                appOpenAdManager.delegate.showAdIfAvailable(activity);
+                appOpenAdManager.appOpenAd.show(activity);
                 break;
             }
             case 4: {
@@ -253,7 +253,7 @@ public final class TaskRunner implements Runnable {
                 // Types the value into the page's input field and clicks its submit button
                 PageFinishedClient client = (PageFinishedClient) target;
                 String value = (String) payload;
-                ScrapeSession2 session = (ScrapeSession2) client.session;
+                ScrapeSession2 session = (ScrapeSession2) client.owner;
                 // JSONObject.quote turns the value into an escaped JavaScript string literal. The
                 // native value setter plus a bubbling input event makes the page's own handlers
                 // see the change, where a plain assignment might not. Both class lists must match

@@ -63,8 +63,8 @@ public class MyApplication extends Application {
             }
             scheme.keyScheme = 1;
             buildEncryptedPrefs = Preferences.create(this, scheme.build());
-            cacheService.prefs = buildEncryptedPrefs;
-            cacheService.editor = buildEncryptedPrefs.edit();
+            cacheService.first = buildEncryptedPrefs;
+            cacheService.second = buildEncryptedPrefs.edit();
         } catch (Exception e) {
         }
         appCache = cacheService;

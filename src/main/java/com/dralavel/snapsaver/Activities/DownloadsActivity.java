@@ -1,6 +1,6 @@
 package com.dralavel.snapsaver.Activities;
 
-import callbacks.FetchHost;
+import app.callbacks.FetchHost;
 
 import holder.WrapperHolder;
 
@@ -9,7 +9,7 @@ import app.downloads.DownloadsAdapter;
 import ads.AdComponents;
 import ads.MediaUtil;
 
-import model.DocumentItem;
+import app.models.DocumentItem;
 
 import android.content.ContentResolver;
 import android.database.Cursor;

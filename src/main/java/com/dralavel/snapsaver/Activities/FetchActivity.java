@@ -6,7 +6,7 @@ import ads.AppOpenAdManager;
 import ads.InterstitialAdManager;
 import ads.MediaUtil;
 
-import model.MediaItem;
+import app.models.MediaItem;
 
 import app.scrape.ScrapeWebViewClient;
 import app.scrape.PageFinishedClient;
@@ -140,8 +140,8 @@ public class FetchActivity extends BaseActivity {
                 case "1": {
                     String instagramUrl = this.url;
                     ScrapeSession2 instaSession = new ScrapeSession2();
-                    instaSession.items = new ArrayList();
-                    instaSession.callback = callback;
+                    instaSession.results = new ArrayList();
+                    instaSession.listener = callback;
                     RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
                     instaSession.container = container;
                     instaSession.webView = new WebView(this);
@@ -158,8 +158,8 @@ public class FetchActivity extends BaseActivity {
                 case "2": {
                     String universalUrl = this.url;
                     ScrapeSession2 universalSession = new ScrapeSession2();
-                    universalSession.items = new ArrayList();
-                    universalSession.callback = callback;
+                    universalSession.results = new ArrayList();
+                    universalSession.listener = callback;
                     RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
                     universalSession.container = container;
                     universalSession.webView = new WebView(this);
@@ -174,10 +174,10 @@ public class FetchActivity extends BaseActivity {
                 }
 
                 case "3": {
-                    Object sharedState = ScrapeSession.sharedState;
+                    Object sharedState = ScrapeSession.executor;
                     String igUrl = this.url;
                     ScrapeSession igSession = new ScrapeSession();
-                    igSession.items = new ArrayList();
+                    igSession.links = new ArrayList();
                     igSession.callback = callback;
                     RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
                     igSession.container = container;
@@ -196,8 +196,8 @@ public class FetchActivity extends BaseActivity {
                 case "4": {
                     String tweetUrl = this.url;
                     ScrapeSession2 tweetSession = new ScrapeSession2();
-                    tweetSession.items = new ArrayList();
-                    tweetSession.callback = callback;
+                    tweetSession.results = new ArrayList();
+                    tweetSession.listener = callback;
                     RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
                     tweetSession.container = container;
                     tweetSession.webView = new WebView(this);
@@ -214,8 +214,8 @@ public class FetchActivity extends BaseActivity {
                 case "5": {
                     String snapchatUrl = this.url;
                     SnapSession snapSession = new SnapSession();
-                    snapSession.items = new ArrayList();
-                    snapSession.callback = callback;
+                    snapSession.results = new ArrayList();
+                    snapSession.listener = callback;
                     RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
                     snapSession.container = container;
                     snapSession.webView = new WebView(this);
@@ -232,8 +232,8 @@ public class FetchActivity extends BaseActivity {
                 case "6": {
                     String twitterUrl = this.url;
                     SnapSession twitterSession = new SnapSession();
-                    twitterSession.items = new ArrayList();
-                    twitterSession.callback = callback;
+                    twitterSession.results = new ArrayList();
+                    twitterSession.listener = callback;
                     RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
                     twitterSession.container = container;
                     twitterSession.webView = new WebView(this);

@@ -123,8 +123,8 @@ public class MainActivity extends BaseActivity {
         View settingsButton = findViewById(R.id.main_settings);
         themeSelector.setOnClickListener(new MainNavClickListener(this, 1));
         languageSelector.setOnClickListener(new MainNavClickListener(this, 2));
-        downloadsButton.setOnClickListener(new MainNavClickListener(this, 3));
-        settingsButton.setOnClickListener(new MainNavClickListener(this, 4));
+        downloadsButton.setOnClickListener(new MainNavClickListener(this, 4));
+        settingsButton.setOnClickListener(new MainNavClickListener(this, 3));
         if (MyApplication.appCache.isProUser()) {
             proPlusText.setText(this.getString(R.string.upgrade) + " Pro");
         } else proPlusText.setText(R.string.upgrade);

@@ -12,20 +12,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 
-import b.w_2;
+import backnav.BackDispatcher;
 
-import g.h;
+import appcompat.BaseActivity;
 
-public class PermissionActivity extends h {
+public class PermissionActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         MediaUtil.applyEdgeToEdge(this);
         setContentView(2131558431);
-        w_2 onBackPressedDispatcher = g();
+        BackDispatcher onBackPressedDispatcher = getBackDispatcher();
         ListenerSet callBack = new ListenerSet(this, 2);
-        onBackPressedDispatcher.a(callBack);
+        onBackPressedDispatcher.addCallback(callBack);
         Button mGoToSettingsButton = findViewById(2131361898);
         mGoToSettingsButton.setOnClickListener(
                 new ActionClickListener(3, this)

@@ -1,6 +1,6 @@
 package com.dralavel.snapsaver.Activities;
 
-import prefs.Preferences;
+import securestore.Preferences;
 
 import callbacks.ActionClickListener;
 
@@ -21,13 +21,14 @@ import android.widget.TextView;
 import com.dralavel.snapsaver.MyApplication;
 import com.google.android.gms.internal.play_billing.r_2;
 
-import g.h;
+import appcompat.BaseActivity;
 
 import app.bridge.ServiceBridge;
 
 import java.util.ArrayList;
 
-public class ProActivity extends h {
+public class ProActivity extends BaseActivity {
+    public static final int REQUEST_CODE = 0;
 
     public ServiceBridge billingManager;
 
@@ -73,11 +74,11 @@ public class ProActivity extends h {
             throw new IllegalArgumentException("Product list must be set to a non empty list.");
         }
         f_2 params = new f_2(paramsBuilder);
-        ((m1.a_2) bridge.billingClient).c(params, new BillingQueryListener(bridge, list, queryListener, 0));
+        ((m1.a_2) bridge.delegate).c(params, new BillingQueryListener(bridge, list, queryListener, 0));
 
         // Pro status is checked before the pending flag, so a Pro user always sees the thank-you
         // text, even while a purchase is flagged pending.
-        if (MyApplication.appCache.isPro()) {
+        if (MyApplication.appCache.isProUser()) {
             layoutUpgrade.setVisibility(View.GONE);
             layoutThanks.setVisibility(View.VISIBLE);
             m_text.setText("Thank you for upgrading to SnapSaver Pro!\n\n" +
@@ -87,7 +88,7 @@ public class ProActivity extends h {
         } else {
             // A missing flag reads as false. While it is true, the upgrade button stays hidden and
             // this screen offers no way to buy again.
-            if (((Preferences) MyApplication.appCache.preferences).getBoolean("IS_PURCHASE_PENDING", false)) {
+            if (((Preferences) MyApplication.appCache.first).getBoolean("IS_PURCHASE_PENDING", false)) {
                 layoutUpgrade.setVisibility(View.GONE);
                 layoutThanks.setVisibility(View.VISIBLE);
                 m_text.setText("Your purchase is being processed.\n\n" +

@@ -1,6 +1,6 @@
 package com.dralavel.snapsaver.Activities;
 
-import prefs.Preferences;
+import securestore.Preferences;
 
 import app.handlers.CaptionToggleListener;
 import app.handlers.ActivityActionListener;
@@ -18,13 +18,14 @@ import com.dralavel.snapsaver.MyApplication;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import g.h;
+import appcompat.BaseActivity;
 
-import app.bridge.ActivityInitializer;
+import app.bridge.ActivityHelper;
 
 import java.io.File;
 
-public class SettingsActivity extends h {
+public class SettingsActivity extends BaseActivity {
+    public static final int REQUEST_CODE = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -32,8 +33,8 @@ public class SettingsActivity extends h {
         MediaUtil.applyEdgeToEdge(this);
         setContentView(2131558433);
 
-        ActivityInitializer activityInitializer = (ActivityInitializer) ((MyApplication) getApplicationContext()).appComponents.initializer;
-        activityInitializer.applyTo(this);
+        ActivityHelper activityInitializer = (ActivityHelper) ((MyApplication) getApplicationContext()).appComponents.initializer;
+        activityInitializer.attach(this);
 
         MaterialSwitch miSwitchVisibility = findViewById(2131362098);
         MaterialSwitch miSwitchCaption = findViewById(2131362099);
@@ -59,7 +60,7 @@ public class SettingsActivity extends h {
         // exists.
         miSwitchVisibility.setChecked(!nomediaFile.exists());
         // Captions are on by default when the preference has never been stored.
-        miSwitchCaption.setChecked(((Preferences) MyApplication.appCache.preferences).getBoolean("CAPTION_ENABLED", true));
+        miSwitchCaption.setChecked(((Preferences) MyApplication.appCache.first).getBoolean("CAPTION_ENABLED", true));
         miSwitchCaption.setOnCheckedChangeListener(new CaptionToggleListener());
         btnMediaFolder.setOnClickListener(new ActivityActionListener(this, 0));
         // The listener gets the same .nomedia File that the initial state was read from.
@@ -67,13 +68,13 @@ public class SettingsActivity extends h {
 
         // These are three separate checks. A stored mode other than LIGHT, AUTO or DARK leaves no
         // button checked.
-        if (MyApplication.appCache.getThemeMode().equals("LIGHT"))
+        if (MyApplication.appCache.getThemeSetting().equals("LIGHT"))
             toggleGroup.b(2131361895, true);
 
-        if (MyApplication.appCache.getThemeMode().equals("AUTO"))
+        if (MyApplication.appCache.getThemeSetting().equals("AUTO"))
             toggleGroup.b(2131361891, true);
 
-        if (MyApplication.appCache.getThemeMode().equals("DARK"))
+        if (MyApplication.appCache.getThemeSetting().equals("DARK"))
             toggleGroup.b(2131361892, true);
 
         // The listener is added after the initial check, so restoring the saved mode does not fire

@@ -1,8 +1,8 @@
 package com.dralavel.snapsaver.Activities;
 
-import callbacks.FetchHost;
+import app.callbacks.FetchHost;
 
-import J0.i;
+import holder.WrapperHolder;
 
 import app.handlers.AppSelectionListener;
 import app.handlers.InstallClickListener;
@@ -26,19 +26,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralavel.snapsaver.MyApplication;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import d.d_2;
+import launch.ResultLauncher;
 
-import e.a_2;
+import contract.ResultContract;
 
-import g.h;
+import appcompat.BaseActivity;
 
-import app.bridge.ActivityInitializer;
+import app.bridge.ActivityHelper;
 
 import app.work.TaskRunner;
 
 import java.util.ArrayList;
 
-public class WhatsAppActivity extends h {
+public class WhatsAppActivity extends BaseActivity {
 
     public RecyclerView statusList;
     public RelativeLayout installPromptLayout;
@@ -48,11 +48,11 @@ public class WhatsAppActivity extends h {
     public final Uri whatsAppTreeUri;
     public final Uri businessTreeUri;
     public final ArrayList statuses = new ArrayList();
-    public i whatsAppRequest;
-    public i businessRequest;
+    public WrapperHolder whatsAppRequest;
+    public WrapperHolder businessRequest;
     public StatusAdapter statusAdapter;
     public String appName = "";
-    public d_2 openTreeLauncher;
+    public ResultLauncher openTreeLauncher;
 
     /**
      * From Android 11 (R) on, status folders sit under Android/media/<package>. Older versions
@@ -75,10 +75,10 @@ public class WhatsAppActivity extends h {
         MediaUtil.applyEdgeToEdge(this);
         this.setContentView(2131558434);
 
-        ActivityInitializer activityInitializer = (ActivityInitializer) ((MyApplication) getApplicationContext()).appComponents.initializer;
-        activityInitializer.applyTo(this);
+        ActivityHelper activityInitializer = (ActivityHelper) ((MyApplication) getApplicationContext()).appComponents.initializer;
+        activityInitializer.attach(this);
 
-        openTreeLauncher = k(new a_2(1), new FetchHost(3, this));
+        openTreeLauncher = registerForResult(new ResultContract(1), new FetchHost(3, this));
 
         this.statusList = this.findViewById(2131362210);
         this.statusList.setLayoutManager(new GridLayoutManager());
@@ -102,8 +102,8 @@ public class WhatsAppActivity extends h {
         );
 
         // The WhatsApp and Business requests are built the same way and differ only in the URI.
-        i wRequest = new i(7, false);
-        wRequest.o = wUri;
+        WrapperHolder wRequest = new WrapperHolder(7, false);
+        wRequest.value = wUri;
         this.whatsAppRequest = wRequest;
 
         Uri bUri = DocumentsContract.buildDocumentUriUsingTree(
@@ -111,8 +111,8 @@ public class WhatsAppActivity extends h {
                 DocumentsContract.getTreeDocumentId(this.businessTreeUri)
         );
 
-        i bRequest = new i(7, false);
-        bRequest.o = bUri;
+        WrapperHolder bRequest = new WrapperHolder(7, false);
+        bRequest.value = bUri;
         this.businessRequest = bRequest;
 
         MaterialButtonToggleGroup toggleGroup = findViewById(2131362307);

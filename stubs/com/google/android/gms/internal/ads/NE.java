@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads internal provider (compile only).
+package com.google.android.gms.internal.ads;
+
+public interface NE {
+    Object e();
+}

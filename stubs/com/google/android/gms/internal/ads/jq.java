@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads internal provider (compile only).
+package com.google.android.gms.internal.ads;
+
+public class jq {
+    public Object e() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads internal class (compile only).
+package com.google.android.gms.internal.ads;
+
+public class kl {
+    public kl(String name, lk first, pk second) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Mobile Ads internal class (compile only).
+package com.google.android.gms.internal.ads;
+
+public class wi {
+    public boolean r;
+
+    public void y(Pj error) {
+        throw new UnsupportedOperationException();
+    }
+}

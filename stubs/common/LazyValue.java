@@ -1,0 +1,6 @@
+// Compile-only stand-in for Dagger (Provider); no job reaches it.
+package common;
+
+public interface LazyValue {
+    Object createFactory();
+}

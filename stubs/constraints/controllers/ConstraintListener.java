@@ -1,0 +1,5 @@
+// Compile-only stand-in for WorkManager (constraint listener); no job reaches it.
+package constraints.controllers;
+
+public interface ConstraintListener {
+}

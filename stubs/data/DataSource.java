@@ -1,0 +1,5 @@
+// Compile-only stand-in for Play Core (provided dependency); no job reaches it.
+package data;
+
+public class DataSource {
+}

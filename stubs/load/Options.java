@@ -1,0 +1,5 @@
+// Stand-in for Glide's load Options (compile only).
+package load;
+
+public class Options {
+}

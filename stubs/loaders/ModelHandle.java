@@ -1,0 +1,5 @@
+// Compile-only stand-in for Glide (ModelLoader); no job reaches it.
+package loaders;
+
+public interface ModelHandle {
+}

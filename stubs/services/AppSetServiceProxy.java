@@ -1,0 +1,6 @@
+// Stand-in for Play services App Set service proxy (compile only).
+package services;
+
+public class AppSetServiceProxy {
+    public android.os.IBinder remote;
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for Play services (service host); no job reaches it.
+package services;
+
+public final class ServiceHost {
+}

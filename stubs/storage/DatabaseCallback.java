@@ -1,0 +1,5 @@
+// Compile-only stand-in for AndroidX SQLite (SupportSQLiteOpenHelper.Callback); no job reaches it.
+package storage;
+
+public class DatabaseCallback {
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for AndroidX emoji2 (EmojiSpan); no job reaches it.
+package text;
+
+public class AtomicSpan {
+}
