@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The host's part: com.android.externalstorage.documents over a temporary folder ("primary:x" is root/x). */
+/** Host's part: the external storage documents over a temp folder ("primary:x" is root/x). */
 public class DocumentsProviderFake extends ContentProvider {
     static File root;
     static boolean needGrant;
@@ -41,6 +41,7 @@ public class DocumentsProviderFake extends ContentProvider {
         for (UriPermission p : getContext().getContentResolver().getPersistedUriPermissions()) granted |= p.getUri().equals(tree);
         File[] files = file(uri).listFiles();
         if (!granted || files == null) throw new SecurityException("no access to " + tree);
+        java.util.Arrays.sort(files);
         MatrixCursor c = new MatrixCursor(projection);
         for (File f : files) {
             String n = f.getName();

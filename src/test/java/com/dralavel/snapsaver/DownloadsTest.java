@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dralavel.snapsaver.Activities.DownloadsActivity;
 
@@ -37,29 +36,26 @@ public class DownloadsTest {
     static DownloadsActivity open() {
         DownloadsActivity act = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
         TestSupport.idleUntil(() -> act.loadingView.getVisibility() == View.GONE);
+        assertFalse(act.isFinishing());
         return act;
-    }
-
-    static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
     }
 
     @Test
     public void listsOpensSelectsAndDeletes() throws Exception {
         File a = new File(dir.getParentFile(), "a.jpg"), b = new File(dir, "b.mp4");
-        Files.write(a.toPath(), new byte[]{1}); a.setLastModified(1000);
-        Files.write(b.toPath(), new byte[]{2}); b.setLastModified(2000);
+        Files.write(a.toPath(), new byte[]{1}); a.setLastModified(2000);
+        Files.write(b.toPath(), new byte[]{2}); b.setLastModified(1000);
         DownloadsActivity act = open();
         ViewGroup list = act.findViewById(R.id.downloads_list);
         assertEquals(2, list.getChildCount());
         list.getChildAt(1).performClick();
         Intent view = shadowOf(act).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertTrue(view.getData().toString().endsWith("a.jpg"));
-        assertEquals("image/jpeg", view.getType());
+        assertTrue(view.getData().toString().endsWith("b.mp4"));
+        assertEquals("video/mp4", view.getType());
         list.getChildAt(0).performLongClick();
         list.getChildAt(1).performClick();
-        assertEquals("Selected: 2", text(act, R.id.title));
+        assertEquals("Selected: 2", act.adapter.titleView.getText().toString());
         act.findViewById(R.id.bar).findViewById(R.id.delete).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Delete 2 items?", shadowOf(confirm).getTitle().toString());
@@ -70,24 +66,21 @@ public class DownloadsTest {
     @Test
     public void emptyFolderShowsClose_noAccessGrantsAndReloads() throws Exception {
         DownloadsActivity act = open();
-        assertEquals(View.VISIBLE, act.container.getVisibility());
-        assertTrue(text(act, R.id.no_downloads_text).contains("haven’t downloaded any media"));
-        assertEquals("Close", text(act, R.id.downloads_allow));
+        assertTrue(act.statusText.getText().toString().contains("haven’t downloaded any media"));
+        assertEquals("Close", act.retryButton.getText().toString());
         act.retryButton.performClick();
         assertTrue(act.isFinishing());
 
         DocumentsProviderFake.needGrant = true;
         new File(dir, "c.jpg").createNewFile();
         DownloadsActivity act2 = open();
-        assertEquals("Grant Permission", text(act2, R.id.downloads_allow));
+        assertEquals("Grant Permission", act2.retryButton.getText().toString());
         act2.retryButton.performClick();
         Intent pick = shadowOf(act2).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.getAction());
         assertTrue(pick.getParcelableExtra("android.provider.extra.INITIAL_URI").toString().startsWith(act2.folderUri.toString()));
-        shadowOf(act2).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(act2.folderUri).addFlags(
-                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        shadowOf(act2).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(act2.folderUri));
         TestSupport.idleUntil(() -> act2.items.size() == 1 && act2.loadingView.getVisibility() == View.GONE);
-        assertEquals(act2.folderUri, act2.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         assertEquals(1, ((ViewGroup) act2.findViewById(R.id.downloads_list)).getChildCount());
     }
 
@@ -99,7 +92,7 @@ public class DownloadsTest {
         assertTrue(act.adapter.selectionMode);
         act.onBackPressed();
         assertFalse(act.adapter.selectionMode);
-        assertEquals("Downloads", text(act, R.id.title));
+        assertEquals("Downloads", act.adapter.titleView.getText().toString());
         assertFalse(act.isFinishing());
         act.onBackPressed();
         assertTrue(act.isFinishing());

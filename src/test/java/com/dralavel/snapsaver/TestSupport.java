@@ -17,6 +17,7 @@ final class TestSupport {
     static void installedFromStore() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).setInstallSourceInfo(context.getPackageName(), "com.android.vending", "com.android.vending");
+        context.getPackageManager().setInstallerPackageName(context.getPackageName(), "com.android.vending");
     }
 
     /** Runs the main looper until the condition holds (background threads post their results there). */

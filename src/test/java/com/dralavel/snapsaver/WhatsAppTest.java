@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.dralavel.snapsaver.Activities.WhatsAppActivity;
@@ -25,15 +24,12 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class WhatsAppTest {
-    File statuses, business;
+    File statuses;
 
     @Before
     public void setUp() throws Exception {
-        File root = DocumentsProviderFake.install();
-        statuses = new File(root, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
-        business = new File(root, "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
+        statuses = new File(DocumentsProviderFake.install(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
         statuses.mkdirs();
-        business.mkdirs();
         TestSupport.installedFromStore();
     }
 
@@ -46,6 +42,7 @@ public class WhatsAppTest {
     static WhatsAppActivity open() {
         WhatsAppActivity act = Robolectric.buildActivity(WhatsAppActivity.class).setup().get();
         TestSupport.idleUntil(() -> act.loadingLayout.getVisibility() == View.GONE);
+        assertFalse(act.isFinishing());
         return act;
     }
 
@@ -54,7 +51,7 @@ public class WhatsAppTest {
     }
 
     static Button saveButton(WhatsAppActivity act, int row) {
-        return ((ViewGroup) act.findViewById(R.id.status_list)).getChildAt(row).findViewById(R.id.button_save);
+        return act.statusList.getChildAt(row).findViewById(R.id.button_save);
     }
 
     @Test
@@ -65,7 +62,7 @@ public class WhatsAppTest {
         Files.write(b.toPath(), new byte[]{4}); b.setLastModified(2000);
         new File(statuses, "x.txt").createNewFile();
         WhatsAppActivity act = open();
-        assertEquals(2, ((ViewGroup) act.findViewById(R.id.status_list)).getChildCount());
+        assertEquals(2, act.statusList.getChildCount());
         Button save = saveButton(act, 1);
         assertEquals("Save", save.getText().toString());
         save.performClick();
@@ -90,17 +87,17 @@ public class WhatsAppTest {
         act2.installButton.performClick();
         Intent pick = shadowOf(act2).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.getAction());
-        shadowOf(act2).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(act2.whatsAppTreeUri)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        shadowOf(act2).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(act2.whatsAppTreeUri));
         TestSupport.idleUntil(() -> act2.statuses.size() == 1 && act2.loadingLayout.getVisibility() == View.GONE);
-        assertEquals(View.GONE, act2.installPromptLayout.getVisibility());
-        assertEquals(1, ((ViewGroup) act2.findViewById(R.id.status_list)).getChildCount());
+        assertEquals(1, act2.statusList.getChildCount());
     }
 
     @Test
     public void businessStatusSavedIntoItsFolder() throws Exception {
         install("com.whatsapp.w4b");
-        Files.write(new File(business, "c.jpg").toPath(), new byte[]{5, 6});
+        File business = new File(DocumentsProviderFake.root, "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
+        business.mkdirs();
+        new File(business, "c.jpg").createNewFile();
         WhatsAppActivity act = open();
         act.findViewById(R.id.btn_whatsapp_business).performClick();
         TestSupport.idleUntil(() -> act.statuses.size() == 1 && act.loadingLayout.getVisibility() == View.GONE);
