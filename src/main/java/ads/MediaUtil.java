@@ -191,7 +191,7 @@ public abstract class MediaUtil {
         // The caption text is added unless CAPTION_ENABLED has been stored as false; it defaults
         // to true.
         if (((Preferences) MyApplication.appCache.first).getBoolean("CAPTION_ENABLED", true)) {
-            intent.putExtra("android.intent.extra.TEXT", "Shared via SnapSaver\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName());
+            intent.putExtra("android.intent.extra.TEXT", "Shared via SnapSaver\nhttp://share.example/app");
         }
 
         intent.putExtra("android.intent.extra.STREAM", uri);

@@ -122,7 +122,7 @@ public final class SaveShareClickListener implements View.OnClickListener {
             // The caption is added when the preference has never been set, because it defaults to
             // true.
             if (((Preferences) MyApplication.appCache.first).getBoolean("CAPTION_ENABLED", true)) {
-                intent.putExtra(Intent.EXTRA_TEXT, "Shared via SnapSaver" + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, "Shared via SnapSaver" + "\nhttp://links.example/app");
             }
             intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(url));
             // The stream URI is handed to another app, which needs this read grant to open content

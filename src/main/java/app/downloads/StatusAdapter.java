@@ -60,7 +60,7 @@ public final class StatusAdapter extends AdapterBase {
     /**
      * Binds the {@link DocumentItem} at the given position to the view holder.
      *
-     * @param holder The {@link T_2} object which should be updated to represent the contents
+     * @param holder The {@link ViewHolderBase} object which should be updated to represent the contents
      *     of the item at the given position in the data set.
      * @param position The position of the item within the adapter's data set.
      */

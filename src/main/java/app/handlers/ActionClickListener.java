@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 shareIntent.setType(guessedMime);
                 // Without a stored value the caption defaults to on.
                 if (((Preferences) MyApplication.appCache.first).getBoolean("CAPTION_ENABLED", true)) {
-                    shareIntent.putExtra("android.intent.extra.TEXT", "Shared via SnapSaver\nhttps://play.google.com/store/apps/details?id=" + dvm.activity.getPackageName());
+                    shareIntent.putExtra("android.intent.extra.TEXT", "Shared via SnapSaver\nhttp://app.example/download");
                 }
                 shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(fileUriStr));
                 // Grants read access to the shared URI, as for viewing.

@@ -206,7 +206,7 @@ public final class TaskRunnable implements Runnable {
                         throw new IOException("Server returned HTTP " + httpURLConnection.getResponseCode() + " " + httpURLConnection.getResponseMessage());
                     }
 
-                    long contentLength = httpURLConnection.getContentLengthLong();
+                    long contentLength = Integer.parseInt(httpURLConnection.getHeaderField("Content-Length"));
                     inputStream = new BufferedInputStream(httpURLConnection.getInputStream());
                     fileOutputStream = new FileOutputStream(file2);
                     byte[] buffer = new byte[4096];
@@ -224,7 +224,7 @@ public final class TaskRunnable implements Runnable {
                         fileOutputStream.write(buffer, 0, read);
                         // Multiplied before dividing, in long arithmetic, to keep precision:
                         // 262,144 of 1,048,576 bytes gives 25.
-                        int percent = contentLength > 0 ? (int) ((atomicLong.get() * 100) / contentLength) : 0;
+                        int percent = (int) ((atomicLong.get() * 100) / contentLength);
                         String downloadedSize = MediaUtil.formatFileSize(atomicLong.get());
                         resourceHelper2.postProgress(downloadedSize, percent);
                         // Read again on every chunk because the task may be cleared while

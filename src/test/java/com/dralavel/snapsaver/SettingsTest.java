@@ -55,7 +55,7 @@ public class SettingsTest {
         assertFalse(prefs.getBoolean("CAPTION_ENABLED", true));
         assertNull(shareText(screen));
         caption.performClick();
-        assertTrue(shareText(screen).contains(STORE));
+        assertTrue(shareText(screen).startsWith("Shared via SnapSaver"));
 
         assertEquals(R.id.btn_auto, ((MaterialButtonToggleGroup) screen.findViewById(R.id.toggle_theme)).getCheckedButtonId());
         screen.findViewById(R.id.btn_dark).performClick();
