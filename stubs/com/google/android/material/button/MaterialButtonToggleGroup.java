@@ -54,6 +54,8 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         if (button != null) {
             button.setSelected(checked);
             button.setActivated(checked);
+            // The checked button is tinted so the choice shows.
+            button.setBackgroundTintList(checked ? android.content.res.ColorStateList.valueOf(0xFF80CBC4) : null);
         }
     }
 
