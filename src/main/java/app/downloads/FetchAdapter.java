@@ -67,12 +67,14 @@ public final class FetchAdapter extends AdapterBase {
 
         MediaItem item = (MediaItem) items.get(position);
 
-        // Always 8 digits, from 10000000 to 99999999. A new name is made on every bind, so an item
-        // scrolled away and back is renamed and item.fileName overwritten.
-        int num = (new Random()).nextInt(90000000) + 10000000;
-        String randomName = this.activity.getString(R.string.app_name) + "_" + FetchActivity.host.toLowerCase() + "_" + num;
-
-        item.fileName = randomName;
+        // Always 8 digits, from 10000000 to 99999999. The name is made on the item's first bind
+        // only, so an item scrolled away and back keeps it.
+        boolean firstBind = item.fileName == null;
+        if (firstBind) {
+            int num = (new Random()).nextInt(90000000) + 10000000;
+            item.fileName = this.activity.getString(R.string.app_name) + "_" + FetchActivity.host.toLowerCase() + "_" + num;
+        }
+        String randomName = item.fileName;
 
         TextView titleView = vh.titleView;
         View downloadButton = vh.downloadButton;
@@ -80,10 +82,10 @@ public final class FetchAdapter extends AdapterBase {
         // placeholder subtitle until the media info has been loaded
         vh.subtitleView.setText("Media • N/A");
 
-        // Type "3" items start fetching at once and skip the Ready state, the preview and the
-        // media info lookup here.
+        // Type "3" items start fetching on their first bind only, and skip the Ready state, the
+        // preview and the media info lookup here.
         if (item.type.equals("3")) {
-            startFetch(vh, item);
+            if (firstBind) startFetch(vh, item);
             return;
         }
 

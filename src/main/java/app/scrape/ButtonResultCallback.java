@@ -63,8 +63,10 @@ public final class ButtonResultCallback implements ValueCallback {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         String thumbUrl = jsonObject.optString("thumbUrl");
-                        String fileUrl = jsonObject.optString("fileUrl");
-                        links.add(new MediaItem(thumbUrl, fileUrl, "2"));
+                        // A button without an href gives null, which is no address: skipped.
+                        String fileUrl = jsonObject.opt("fileUrl") == JSONObject.NULL ? null : jsonObject.optString("fileUrl");
+                        if (fileUrl != null)
+                            links.add(new MediaItem(thumbUrl, fileUrl, "2"));
                     }
                     if (!links.isEmpty()) {
                         myCallback.showResults(links);

@@ -50,13 +50,14 @@ public final class JsonResultCallback implements ValueCallback{
                     int j=0;
                     while(j<jSONArray2.length()){
                         JSONObject jsonObject2=jSONArray2.getJSONObject(j);
-                        // getString throws JSONException when a key is missing. That abandons the
+                        // get throws JSONException when a key is missing. That abandons the
                         // whole batch and reports through updateFetchState.
-                        String thumbUrl2=jsonObject2.getString("thumbUrl");
-                        String fileUrl2=jsonObject2.getString("fileUrl");
-                        // Any link containing m3u8 is skipped, so a batch of only such links ends
-                        // up empty.
-                        if(!fileUrl2.contains("m3u8"))
+                        String thumbUrl2=jsonObject2.get("thumbUrl")==JSONObject.NULL?"":jsonObject2.getString("thumbUrl");
+                        String fileUrl2=jsonObject2.get("fileUrl")==JSONObject.NULL?null:jsonObject2.getString("fileUrl");
+                        // An entry without a link (a null, as for a video with only a poster) and
+                        // any link containing m3u8 are skipped, so a batch of only such entries
+                        // ends up empty.
+                        if(fileUrl2!=null&&!fileUrl2.contains("m3u8"))
                             results.add(new MediaItem(thumbUrl2,fileUrl2,"5"));
                         j++;
                     }

@@ -90,8 +90,8 @@ public final class ScrapeWebViewClient extends WebViewClient {
                 // view runs the extraction again.
                 super.onPageFinished(webView, string);
                 SnapSession session = (SnapSession) ((PageFinishedClient) this.owner).owner;
-                // Each matching card gives one entry: the first img as thumbnail, empty if there
-                // is none, and the last link's href as the file.
+                // Each matching card with a link gives one entry: the first img as thumbnail,
+                // empty if there is none, and the last link's href as the file.
                 session.webView.evaluateJavascript("(function() {" +
                         "    let results = [];" +
                         "    const rows = document.getElementsByClassName('card  p-0 col-sm-9 border-0 rounded-1 shadow mx-auto mb-3');" +
@@ -100,6 +100,7 @@ public final class ScrapeWebViewClient extends WebViewClient {
                         "        const imgElement = row.getElementsByTagName('img')[0];" +
                         "        const thumbUrl = imgElement ? imgElement.src : '';" +
                         "        const aElements = row.getElementsByTagName('a');" +
+                        "        if (aElements.length > 0)" +
                         "            results.push({ thumbUrl: thumbUrl, fileUrl: aElements[aElements.length-1].href });" +
                         "    }" +
                         "    return results;" +

@@ -64,7 +64,7 @@ public final class ScriptCallback implements ValueCallback{
                     stringBuilder.append("    return result; ");
                     stringBuilder.append("})();");
                     // Each .media-box yields one entry. A missing image or link becomes null in
-                    // the JSON. Kind 2 parses the list.
+                    // the JSON, which kind 2 does not take as an address.
                     webView.evaluateJavascript(stringBuilder.toString(),new ScriptCallback(session,2));
                     return;
                 }
@@ -84,9 +84,12 @@ public final class ScriptCallback implements ValueCallback{
                     int j=0;
                     while(j<jSONArray3.length()){
                         JSONObject jsonObject3=jSONArray3.getJSONObject(j);
-                        String thumbUrl=jsonObject3.getString("thumbUrl");
-                        String fileUrl=jsonObject3.getString("fileUrl");
-                        itemArrayList.add(new MediaItem(thumbUrl,fileUrl,"1"));
+                        // A null from the script is no address: no image gives an empty thumbnail,
+                        // no link drops the entry.
+                        String thumbUrl=jsonObject3.get("thumbUrl")==JSONObject.NULL?"":jsonObject3.getString("thumbUrl");
+                        String fileUrl=jsonObject3.get("fileUrl")==JSONObject.NULL?null:jsonObject3.getString("fileUrl");
+                        if(fileUrl!=null)
+                            itemArrayList.add(new MediaItem(thumbUrl,fileUrl,"1"));
                         j++;
                     }
                     // An empty or entry-less array is reported through updateFetchState rather

@@ -58,10 +58,11 @@ public final class TypeFullyCallback implements ValueCallback{
                     JSONObject jsonObject2;
                     while(j<jSONArray2.length()){
                         jsonObject2=jSONArray2.getJSONObject(j);
-                        String fileUrl=jsonObject2.getString("fileUrl");
+                        String fileUrl=jsonObject2.get("fileUrl")==JSONObject.NULL?null:jsonObject2.getString("fileUrl");
                         // Only the image src is collected, so it serves as both the thumbnail and
-                        // the file URL.
-                        results.add(new MediaItem(fileUrl,fileUrl,"4"));
+                        // the file URL; an image without one (null) is skipped.
+                        if(fileUrl!=null)
+                            results.add(new MediaItem(fileUrl,fileUrl,"4"));
                         j++;
                     }
                     // An empty array is reported through updateFetchState, not shown.

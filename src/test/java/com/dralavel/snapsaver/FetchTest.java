@@ -15,6 +15,8 @@ import android.net.NetworkInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dralavel.snapsaver.Activities.FetchActivity;
 
 import org.junit.After;
@@ -141,5 +143,16 @@ public class FetchTest {
         shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + f.base + "/m.jpg\"");
         TestSupport.idleUntil(() -> text(a, R.id.item_subtitle).equals("Image • 1.00 KB"));
         assertEquals("Ready", text(a, R.id.item_status));
+
+        // Bound again (a list refresh): the row keeps its resolved page, no second fetch.
+        ((RecyclerView) a.findViewById(R.id.source_list)).getAdapter().notifyDataSetChanged();
+        assertEquals("Ready", text(a, R.id.item_status));
+    }
+
+    @Test
+    public void scriptNullsAreNoAddresses() {
+        FetchActivity a = open("https://www.instagram.com/p/1");
+        play(site(a, "snapinsta"), "[{\"thumbUrl\":null,\"fileUrl\":\"http://127.0.0.1:1/v.mp4\"},{\"thumbUrl\":\"http://127.0.0.1:1/t.jpg\",\"fileUrl\":null}]");
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.source_list)).getChildCount());
     }
 }

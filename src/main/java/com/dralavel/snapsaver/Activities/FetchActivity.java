@@ -119,6 +119,8 @@ public class FetchActivity extends BaseActivity {
         this.actionButton.setVisibility(8);
         this.titleText.setText(R.string.fetching_title);
         this.messageText.setText(this.getString(R.string.fetching_text));
+        // The pages of an earlier fetch are stopped, so none reports into this one.
+        for (int i = 0; i < this.webContainer.getChildCount(); i++) ((WebView) this.webContainer.getChildAt(i)).destroy();
         if (this.webContainer.getChildCount() > 0) this.webContainer.removeAllViews();
         if (this.buttonContainer.getChildCount() > 0) this.buttonContainer.removeAllViews();
         // Fetch backend key -> host labels that backend handles
@@ -285,6 +287,8 @@ public class FetchActivity extends BaseActivity {
                 // Keep the host label just left of the top-level domain
                 try {
                     String fullUrl = (!urlString.startsWith("http://") && !urlString.startsWith("https://")) ? "https://" + urlString : urlString;
+                    // Kept with its scheme, as backend "5" loads the link itself.
+                    this.url = fullUrl;
                     String hostName = new URI(fullUrl).getHost();
 
                     int dotIndex = hostName.lastIndexOf('.');
