@@ -206,7 +206,8 @@ public final class TaskRunnable implements Runnable {
                         throw new IOException("Server returned HTTP " + httpURLConnection.getResponseCode() + " " + httpURLConnection.getResponseMessage());
                     }
 
-                    long contentLength = Integer.parseInt(httpURLConnection.getHeaderField("Content-Length"));
+                    // -1 when the server sends no length (chunked or compressed answers).
+                    long contentLength = httpURLConnection.getContentLengthLong();
                     inputStream = new BufferedInputStream(httpURLConnection.getInputStream());
                     fileOutputStream = new FileOutputStream(file2);
                     byte[] buffer = new byte[4096];
@@ -223,8 +224,8 @@ public final class TaskRunnable implements Runnable {
                         atomicLong.addAndGet(read);
                         fileOutputStream.write(buffer, 0, read);
                         // Multiplied before dividing, in long arithmetic, to keep precision:
-                        // 262,144 of 1,048,576 bytes gives 25.
-                        int percent = (int) ((atomicLong.get() * 100) / contentLength);
+                        // 262,144 of 1,048,576 bytes gives 25. An unknown length stays at 0.
+                        int percent = contentLength > 0 ? (int) ((atomicLong.get() * 100) / contentLength) : 0;
                         String downloadedSize = MediaUtil.formatFileSize(atomicLong.get());
                         resourceHelper2.postProgress(downloadedSize, percent);
                         // Read again on every chunk because the task may be cleared while

@@ -61,6 +61,14 @@ public class DownloadTest {
     }
 
     @Test
+    public void answerWithoutLengthDownloads() {
+        FetchActivity a = f.fetch("/chunked.mp4");
+        a.findViewById(R.id.button3).performClick();
+        TestSupport.idleUntil(() -> text(a, R.id.item_status).equals("Finished"));
+        assertEquals(300000, new File(f.dir, text(a, R.id.title) + ".mp4").length());
+    }
+
+    @Test
     public void httpErrorAndCancelResetTheRow() {
         FetchActivity a = f.fetch("/err.mp4");
         a.findViewById(R.id.button3).performClick();

@@ -31,7 +31,7 @@ final class FetchSupport {
     final String base;
     final File dir;
 
-    /** Serves /ok.mp4 (300000 bytes), /slow.mp4 (3 MB, slowly), /m.jpg (1000 bytes); /err* answers HEAD but its GET 404. */
+    /** Serves /ok.mp4 (300000 bytes), /slow.mp4 (3 MB, slowly), /m.jpg (1000 bytes); /err* answers HEAD but its GET 404; /chunked* sends no length. */
     FetchSupport() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -46,7 +46,7 @@ final class FetchSupport {
                 ex.close();
                 return;
             }
-            ex.sendResponseHeaders(200, n);
+            ex.sendResponseHeaders(200, p.startsWith("/chunked") ? 0 : n);
             try (OutputStream o = ex.getResponseBody()) {
                 for (int i = 0; i < n; i += 10000) {
                     o.write(new byte[10000]);
