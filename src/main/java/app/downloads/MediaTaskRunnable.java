@@ -123,11 +123,13 @@ public final class MediaTaskRunnable implements Runnable {
                 String videoUrl = (String) value;
                 String outputPath = (String) extra;
                 ConverterTask converter = (ConverterTask) holder;
+                MediaExtractor mediaExtractor = null;
+                MediaMuxer mediaMuxer = null;
                 try {
-                    MediaExtractor mediaExtractor = new MediaExtractor();
+                    mediaExtractor = new MediaExtractor();
                     mediaExtractor.setDataSource(activity, Uri.parse(videoUrl), null);
                     // Output format 0 is MPEG-4.
-                    MediaMuxer mediaMuxer = new MediaMuxer(outputPath, 0);
+                    mediaMuxer = new MediaMuxer(outputPath, 0);
                     boolean containsAudio = false;
                     // 1 MiB floor for the sample buffer. It only grows, to the track's
                     // KEY_MAX_INPUT_SIZE when that is larger.
@@ -196,6 +198,14 @@ public final class MediaTaskRunnable implements Runnable {
                     // Any failure, including a missing duration or source, is logged and posted as
                     // callback mode 1.
                     activity.runOnUiThread(new ConversionCallback(converter, 1));
+                } finally {
+                    // Released however the run ended; a second release of the muxer does nothing,
+                    // and one that fails to stop a started muxer has nothing left to report.
+                    if (mediaExtractor != null) mediaExtractor.release();
+                    try {
+                        if (mediaMuxer != null) mediaMuxer.release();
+                    } catch (IllegalStateException ignored) {
+                    }
                 }
                 break;
             }
