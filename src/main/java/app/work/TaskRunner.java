@@ -85,8 +85,9 @@ public final class TaskRunner implements Runnable {
                 // Any exception, including a missing column from getColumnIndexOrThrow, posts
                 // UiTask kind 1 instead of kind 0. If the query returns null, neither UI task is
                 // posted.
+                Cursor cursor = null;
                 try {
-                    Cursor cursor = whatsAppActivity.getContentResolver()
+                    cursor = whatsAppActivity.getContentResolver()
                             .query(DocumentsContract.buildChildDocumentsUriUsingTree(treeUri,
                             DocumentsContract.getTreeDocumentId(treeUri)),
                             new String[]{"_display_name", "mime_type", "document_id", "last_modified"}, null, null,
@@ -110,6 +111,8 @@ public final class TaskRunner implements Runnable {
                         whatsAppActivity.runOnUiThread(new UiTask(whatsAppActivity, 0));
                     }
                 } catch (Exception e) {
+                    // A row that throws leaves the loop before the close above.
+                    if (cursor != null) cursor.close();
                     whatsAppActivity.runOnUiThread(new UiTask(whatsAppActivity, 1));
                 }
                 break;

@@ -65,22 +65,26 @@ public class DownloadsActivity extends BaseActivity {
     public final void scanFolder(ContentResolver contentResolver, Uri rootUri) {
         Cursor query = contentResolver.query(rootUri, new String[]{"_display_name", "mime_type", "document_id", "last_modified"}, null, null, null);
         if (query != null) {
-            while (query.moveToNext()) {
-                String name = query.getString(query.getColumnIndexOrThrow("_display_name"));
-                String mimeType = query.getString(query.getColumnIndexOrThrow("mime_type"));
-                String documentId = query.getString(query.getColumnIndexOrThrow("document_id"));
-                long modifiedDate = query.getLong(query.getColumnIndexOrThrow("last_modified"));
-                Uri buildDocUri = DocumentsContract.buildDocumentUriUsingTree(this.folderUri, documentId);
-                if (mimeType.contains("image") || mimeType.contains("video") || mimeType.contains("audio")) {
-                    DocumentItem item = new DocumentItem(name, buildDocUri.toString(), mimeType, modifiedDate);
-                    this.items.add(item);
-                } else if ("vnd.android.document/directory".equals(mimeType)) {
-                    Uri subfolderUri = DocumentsContract.buildChildDocumentsUriUsingTree(this.folderUri, documentId);
-                    scanFolder(contentResolver, subfolderUri);
-                    Log.e("sdkfsdkf", subfolderUri.toString());
+            // Closed even when a row throws.
+            try {
+                while (query.moveToNext()) {
+                    String name = query.getString(query.getColumnIndexOrThrow("_display_name"));
+                    String mimeType = query.getString(query.getColumnIndexOrThrow("mime_type"));
+                    String documentId = query.getString(query.getColumnIndexOrThrow("document_id"));
+                    long modifiedDate = query.getLong(query.getColumnIndexOrThrow("last_modified"));
+                    Uri buildDocUri = DocumentsContract.buildDocumentUriUsingTree(this.folderUri, documentId);
+                    if (mimeType.contains("image") || mimeType.contains("video") || mimeType.contains("audio")) {
+                        DocumentItem item = new DocumentItem(name, buildDocUri.toString(), mimeType, modifiedDate);
+                        this.items.add(item);
+                    } else if ("vnd.android.document/directory".equals(mimeType)) {
+                        Uri subfolderUri = DocumentsContract.buildChildDocumentsUriUsingTree(this.folderUri, documentId);
+                        scanFolder(contentResolver, subfolderUri);
+                        Log.e("sdkfsdkf", subfolderUri.toString());
+                    }
                 }
+            } finally {
+                query.close();
             }
-            query.close();
         }
     }
 
