@@ -1,14 +1,10 @@
-// Stand-in for AndroidX GridLayoutManager (spanCount items per row; 2 when not given).
+// Stand-in for AndroidX GridLayoutManager (spanCount items per row).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
     public final int spanCount;
-
-    public GridLayoutManager() {
-        this(null, 2);
-    }
 
     public GridLayoutManager(Context context, int spanCount) {
         super(1);

@@ -169,6 +169,7 @@ public abstract class SupportUtils {
 	        // mutate keeps the change from reaching other users of the same drawable's shared
 	        // state. A null tint returns the original drawable untouched.
 	        Drawable tintDrawable = drawable.mutate();
+	        tintDrawable.setTintList(tint);
 	        if (mode != null) {
 	            H.a_2.i(tintDrawable, mode);
 	        }

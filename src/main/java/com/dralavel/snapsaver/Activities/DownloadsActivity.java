@@ -108,7 +108,7 @@ public class DownloadsActivity extends BaseActivity {
 
         this.pickerLauncher = launcher;
         this.recyclerView = findViewById(R.id.downloads_list);
-        this.recyclerView.setLayoutManager(new GridLayoutManager());
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         DownloadsAdapter downloadsAdapter = new DownloadsAdapter(this, this.items);
         this.adapter = downloadsAdapter;
         this.recyclerView.setAdapter(downloadsAdapter);

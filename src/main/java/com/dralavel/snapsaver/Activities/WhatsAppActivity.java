@@ -81,7 +81,7 @@ public class WhatsAppActivity extends BaseActivity {
         openTreeLauncher = registerForResult(new ResultContract(1), new FetchHost(3, this));
 
         this.statusList = this.findViewById(2131362210);
-        this.statusList.setLayoutManager(new GridLayoutManager());
+        this.statusList.setLayoutManager(new GridLayoutManager(this, 2));
         StatusAdapter adapter = new StatusAdapter();
         adapter.activity = this;
         // The adapter holds this same list object, so clearing or filling statuses changes what it
