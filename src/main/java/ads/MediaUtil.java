@@ -1,5 +1,6 @@
 package ads;
 
+import com.dralavel.snapsaver.R;
 import listeners.InsetsListener;
 
 import views.ViewHelper;
@@ -103,8 +104,8 @@ public abstract class MediaUtil {
     public static void createWhatsAppFolders(Context context) {
         // Both folders sit under the public Downloads directory, inside a subfolder named by a
         // string resource. mkdirs also creates any missing parent folders.
-        File whatsAppFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), context.getString(2131951646) + "/WhatsApp");
-        File businessFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), context.getString(2131951646) + "/WhatsApp Business");
+        File whatsAppFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), context.getString(R.string.app_name) + "/WhatsApp");
+        File businessFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), context.getString(R.string.app_name) + "/WhatsApp Business");
         if (!whatsAppFolder.exists()) {
             whatsAppFolder.mkdirs();
         }
@@ -170,7 +171,7 @@ public abstract class MediaUtil {
             view.u.visibleAction = 1;
         }
 
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static void shareFile(Context context, String path) {
@@ -187,17 +188,17 @@ public abstract class MediaUtil {
         // The authority must match a FileProvider declared as the package name plus
         // ".fileProvider". Otherwise getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         // The caption text is added unless CAPTION_ENABLED has been stored as false; it defaults
         // to true.
         if (((Preferences) MyApplication.appCache.first).getBoolean("CAPTION_ENABLED", true)) {
-            intent.putExtra("android.intent.extra.TEXT", "Shared via SnapSaver\nhttp://share.example/app");
+            intent.putExtra(Intent.EXTRA_TEXT, "Shared via SnapSaver\nhttp://share.example/app");
         }
 
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType(mimeType);
         // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content URI.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "Share File"));
     }
 
@@ -205,9 +206,9 @@ public abstract class MediaUtil {
         // Converts 80 dp to pixels, so a density of 2.0 gives 160 px on each side.
         int padding = Math.round(80 * view.getContext().getResources().getDisplayMetrics().density);
         view.setPadding(padding, padding, padding, padding);
-        view.setAnimation(2131886082);
+        view.setAnimation(R.raw.loading_animation);
         // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.A.add(UserAction.PLAY_OPTION);
         view.u.play();
     }

@@ -1,5 +1,6 @@
 package app.action;
 
+import com.dralavel.snapsaver.R;
 import android.webkit.WebView;
 
 import app.downloads.FetchViewHolder;
@@ -30,7 +31,7 @@ public final class DelayedAction implements Runnable {
                 FetchViewHolder holder = (FetchViewHolder) target;
                 holder.statusView.setText("Failed");
                 holder.progressBar.setProgress(0);
-                holder.downloadButton.setIconResource(2131230898);
+                holder.downloadButton.setIconResource(R.drawable.ic_download);
                 holder.downloadButton.setEnabled(true);
                 return;
             }

@@ -42,7 +42,7 @@ public final class ProLifecycleObserver implements androidx.lifecycle.e_2 {
                             || f_2.f(app, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         Intent i = new Intent(app.currentActivity, PermissionActivity.class);
                         // The screen is started from the application, not from the activity.
-                        i.setFlags(268435456);
+                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         app.startActivity(i);
                     }
                 }

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import com.dralavel.snapsaver.R;
 import bindings.ChannelListener;
 import bindings.WrapperHolder;
 
@@ -296,7 +297,7 @@ public final class ServiceBridge
                 DownloadsActivity downloadsActivity = (DownloadsActivity)resourceHelper.first;
                 DownloadsAdapter downloadsAdapter = (DownloadsAdapter)resourceHelper.second;
                 HashSet selected = downloadsAdapter.selectedIds;
-                if (menuItem.getItemId() == 2131361940) {
+                if (menuItem.getItemId() == R.id.delete) {
                     // Singular only for exactly one selection. Three selected gives "Delete 3
                     // items?".
                     String noun = selected.size() == 1 ? "item" : "items";
@@ -314,13 +315,13 @@ public final class ServiceBridge
                     dialogBuilder.create().show();
                     return true;
                 }
-                if (menuItem.getItemId() == 2131361903) {
+                if (menuItem.getItemId() == R.id.clear) {
                     downloadsAdapter.clear();
                     return true;
                 }
                 // A HashSet ignores positions already selected, so with 5 items and 2 selected the
                 // label reads "Selected: 5".
-                if (menuItem.getItemId() == 2131362231) {
+                if (menuItem.getItemId() == R.id.select_all) {
                     for (int position = 0; position < downloadsAdapter.items.size(); ++position) {
                         selected.add(position);
                     }
@@ -502,7 +503,7 @@ public final class ServiceBridge
                 // and its height equals the new top margin.
                 if (top > 0 && activityView.statusGuard == null) {
                     activityView.statusGuard = new View(context);
-                    activityView.statusGuard.setVisibility(8);
+                    activityView.statusGuard.setVisibility(View.GONE);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                     layoutParams.leftMargin = rootLeft;
                     layoutParams.rightMargin = rootRight;
@@ -517,12 +518,11 @@ public final class ServiceBridge
                     }
                 }
                 showGuard = activityView.statusGuard != null;
-                // The background colour is picked only while the guard is not yet VISIBLE (0), so
+                // The background colour is picked only while the guard is not yet VISIBLE, so
                 // a light-status-bar change is seen on the next show, not while it stays shown.
-                if (showGuard && activityView.statusGuard.getVisibility() != 0) {
+                if (showGuard && activityView.statusGuard.getVisibility() != View.VISIBLE) {
                     View guard = activityView.statusGuard;
-                    // 8192 is the light-status-bar system UI flag.
-                    guard.setBackgroundColor((guard.getWindowSystemUiVisibility() & 8192) != 0 ? ColorResolver.getColor(context, 2131099654) : ColorResolver.getColor(context, 2131099653));
+                    guard.setBackgroundColor((guard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0 ? ColorResolver.getColor(context, R.color.decor_status_guard_light) : ColorResolver.getColor(context, R.color.decor_status_guard));
                 }
                 if (!activityView.overlayMode && showGuard) {
                     newTop = 0;

@@ -58,9 +58,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 String text = (String) payload;
                 IntentLauncher intentLauncher = AppComponents.instance.intentLauncher;
                 Intent chooser = Intent.createChooser(
-                        new Intent("android.intent.action.SEND")
+                        new Intent(Intent.ACTION_SEND)
                                 .setType("text/plain")
-                                .putExtra("android.intent.extra.TEXT", text),
+                                .putExtra(Intent.EXTRA_TEXT, text),
                         "Share via");
                 // The chooser is started from the ShareHost's context.
                 IntentLauncher.launch(shareHost.context, chooser);

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.dralavel.snapsaver.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -53,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     future.cancel(true);
                 }
                 final MaterialButton downloadButton = holder.downloadButton;
-                downloadButton.setIconResource(2131230898);
+                downloadButton.setIconResource(R.drawable.ic_download);
                 // Gives the button back its start-download behaviour, so the next tap shows the
                 // item again through DownloadClickListener action 0.
                 downloadButton.setOnClickListener(new DownloadClickListener(activity, holder, item, 0));
@@ -68,11 +69,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (adapter.selectionMode) {
                     adapter.toggleSelection(holder1);
                 } else {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.parse(path), mimeType);
                     // Flag 1 grants the receiving app read access to the content URI; without it
                     // the viewer cannot open the file.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     adapter.activity.startActivity(intent);
                 }
                 break;
@@ -81,15 +82,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 final String guessedMime = (String)this.second;
                 final String fileUriStr = (String)this.third;
                 final String title = (String)this.fourth;
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType(guessedMime);
                 // Without a stored value the caption defaults to on.
                 if (((Preferences) MyApplication.appCache.first).getBoolean("CAPTION_ENABLED", true)) {
-                    shareIntent.putExtra("android.intent.extra.TEXT", "Shared via SnapSaver\nhttp://app.example/download");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Shared via SnapSaver\nhttp://app.example/download");
                 }
-                shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(fileUriStr));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(fileUriStr));
                 // Grants read access to the shared URI, as for viewing.
-                shareIntent.addFlags(1);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 dvm.activity.startActivity(Intent.createChooser(shareIntent, title));
         }
     }

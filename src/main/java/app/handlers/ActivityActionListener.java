@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.dralavel.snapsaver.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.DocumentsContract;
@@ -26,11 +27,11 @@ public final class ActivityActionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Download/" + activity.getString(2131951646)), DocumentsContract.Document.MIME_TYPE_DIR);
+                intent.setDataAndType(DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Download/" + activity.getString(R.string.app_name)), DocumentsContract.Document.MIME_TYPE_DIR);
                 break;
             case 1:
                 intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(2131951646) + " Support");
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name) + " Support");
                 break;
             default:
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/datasafety?id=" + activity.getPackageName()));

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.dralavel.snapsaver.R;
 import android.content.pm.PackageManager;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import com.dralavel.snapsaver.Activities.WhatsAppActivity;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 /**
- * Toggle-group listener of the statuses screen: the checked button picks WhatsApp (0x7f0a006c) or
+ * Toggle-group listener of the statuses screen: the checked button picks WhatsApp (btn_whatsapp) or
  * WhatsApp Business, then the statuses load, or the install prompt shows when that app is missing.
  */
 public final class AppSelectionListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
@@ -24,7 +25,7 @@ public final class AppSelectionListener implements MaterialButtonToggleGroup.OnB
             return;
         }
         WhatsAppActivity wa = this.activity;
-        wa.appName = checkedId == 2131361900 ? "WhatsApp" : "WhatsApp Business";
+        wa.appName = checkedId == R.id.btn_whatsapp ? "WhatsApp" : "WhatsApp Business";
         try {
             wa.getPackageManager().getPackageInfo(InstallClickListener.packageOf(wa.appName), 0);
         } catch (PackageManager.NameNotFoundException e) {

@@ -106,10 +106,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                 final StatusAdapter adapter = (StatusAdapter)this.first;
                 final String mediaUriStr = (String)this.second;
                 final String mimeType = (String)this.third;
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(mediaUriStr), mimeType);
                 // Lets the viewer read the status media URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 adapter.activity.startActivity(intent);
         }
     }

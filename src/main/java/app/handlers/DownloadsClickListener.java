@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.provider.DocumentsContract;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,10 +26,10 @@ public final class DownloadsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 final DownloadsActivity dpv = this.activity;
-                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                 // The picker opens at the URI held in treeRequest.o, so the user lands on the
                 // expected folder.
-                intent.putExtra("android.provider.extra.INITIAL_URI", (Uri)dpv.treeRequest.value);
+                intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, (Uri)dpv.treeRequest.value);
                 dpv.pickerLauncher.launch(intent);
                 break;
             default:

@@ -40,7 +40,7 @@ public final class DownloadsRefresher implements Runnable {
                 break;
             case 1:
                 final DownloadsActivity dp = this.activity;
-                dp.loadingView.setVisibility(8);
+                dp.loadingView.setVisibility(View.GONE);
                 // An empty list is not an error: the loader still hides and the button becomes
                 // Close.
                 dp.adapter.a.b();
@@ -53,7 +53,7 @@ public final class DownloadsRefresher implements Runnable {
                 break;
             default:
                 final DownloadsActivity dr = this.activity;
-                dr.loadingView.setVisibility(8);
+                dr.loadingView.setVisibility(View.GONE);
                 dr.statusText.setText("We need permission to access our downloaded items. Tap the button below, select 'USE THIS FOLDER,' and confirm by tapping 'ALLOW.'");
                 dr.retryButton.setText("Grant Permission");
                 dr.retryButton.setOnClickListener(new DownloadsClickListener(dr, 0));

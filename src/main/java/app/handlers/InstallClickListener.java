@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.provider.DocumentsContract;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class InstallClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         Uri initialUri = (Uri) (wa.appName.equals("WhatsApp") ? wa.whatsAppRequest : wa.businessRequest).value;
-        intent.putExtra("android.provider.extra.INITIAL_URI", initialUri);
+        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, initialUri);
         wa.openTreeLauncher.launch(intent);
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.dralavel.snapsaver.R;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -54,10 +55,10 @@ public final class MainNavClickListener implements View.OnClickListener {
                             intent.putExtra(Intent.EXTRA_TEXT, mainActivity.urlInput.getText().toString());
                             mainActivity.startActivity(intent);
                         } else {
-                            Toast.makeText(mainActivity, 2131951665, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mainActivity, R.string.clipboard_empty, Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(mainActivity, 2131951665, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mainActivity, R.string.clipboard_empty, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     // Any failure is only logged; the user gets no message.

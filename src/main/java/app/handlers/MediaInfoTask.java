@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.dralavel.snapsaver.R;
 import android.app.Activity;
 import android.media.MediaMetadataRetriever;
 import android.widget.TextView;
@@ -81,10 +82,10 @@ public final class MediaInfoTask implements Runnable {
                     textView.setText(((m1.e_2) ((m1.f_2) ((m1.g_2) arrayList.get(0)).h.get(0)).b.a.get(0)).a);
                     textView2.setText(((m1.e_2) ((m1.f_2) ((m1.g_2) arrayList.get(1)).h.get(0)).b.a.get(0)).a);
                     // The index passed matches the product index used by ProPlanClickListener.
-                    proActivity.findViewById(2131362082).setOnClickListener(new ProPlanClickListener(proActivity, arrayList, 0));
-                    proActivity.findViewById(2131362087).setOnClickListener(new ProPlanClickListener(proActivity, arrayList, 1));
+                    proActivity.findViewById(R.id.plan_month).setOnClickListener(new ProPlanClickListener(proActivity, arrayList, 0));
+                    proActivity.findViewById(R.id.plan_year).setOnClickListener(new ProPlanClickListener(proActivity, arrayList, 1));
                     textView3.setText(((m1.g_2) arrayList.get(2)).a().a);
-                    proActivity.findViewById(2131362081).setOnClickListener(new ProPlanClickListener(proActivity, arrayList, 2));
+                    proActivity.findViewById(R.id.plan_free).setOnClickListener(new ProPlanClickListener(proActivity, arrayList, 2));
                     return;
                 } catch (Exception unused) {
                     return;

@@ -64,12 +64,12 @@ public final class MultiClickListener implements View.OnClickListener {
                     DocumentItem item = (DocumentItem)adapter.items.get(((Integer)iterator.next()).intValue());
                     list.add(Uri.parse(item.uri));
                 }
-                Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+                Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 // A wildcard type because the selection may mix images and videos.
                 intent.setType("*/*");
-                intent.putParcelableArrayListExtra("android.intent.extra.STREAM", list);
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, list);
                 // One read grant covers every URI in the stream list.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 adapter.activity.startActivity(Intent.createChooser(intent, "Share via"));
                 break;
             case 2:

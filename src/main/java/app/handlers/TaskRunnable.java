@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.dralavel.snapsaver.R;
 import app.callbacks.EventContext;
 import app.convert.ConverterTask;
 import app.downloads.DownloadsAdapter;
@@ -115,7 +116,7 @@ public final class TaskRunnable implements Runnable {
                 final String downloadId = (String) second;
                 final MaterialButton downloadButton = fetchViewHolder.downloadButton;
                 final View retryButton = fetchViewHolder.retryButton;
-                downloadButton.setIconResource(2131230993);
+                downloadButton.setIconResource(R.drawable.ic_share);
                 fetchViewHolder.statusView.setText("Finished");
                 downloadButton.setEnabled(true);
 
@@ -194,7 +195,7 @@ public final class TaskRunnable implements Runnable {
 
                     // Files go to a subfolder of the public Downloads folder, named by a string
                     // resource.
-                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), ((FetchActivity) futureHolder.activity).getString(2131951646));
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), ((FetchActivity) futureHolder.activity).getString(R.string.app_name));
 
                     httpURLConnection = (HttpURLConnection) new URL(downloadUrl).openConnection();
                     httpURLConnection.connect();

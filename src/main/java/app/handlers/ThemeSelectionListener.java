@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.dralavel.snapsaver.R;
 import android.content.SharedPreferences;
 
 import appcompat.ThemeDelegate;
@@ -19,10 +20,10 @@ public final class ThemeSelectionListener implements MaterialButtonToggleGroup.O
         }
         String theme;
         int nightMode;
-        if (checkedId == 2131361895) {
+        if (checkedId == R.id.btn_light) {
             theme = "LIGHT";
             nightMode = 1;
-        } else if (checkedId == 2131361892) {
+        } else if (checkedId == R.id.btn_dark) {
             theme = "DARK";
             nightMode = 2;
         } else {

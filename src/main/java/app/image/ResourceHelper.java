@@ -534,9 +534,9 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
         map.put((String) obj, Boolean.FALSE);
         fetchActivity.webStates.put((String) obj, Boolean.TRUE);
         if (map.values().stream().anyMatch(new BooleanPredicate(0))) {
-            fetchActivity.resultView.setVisibility(0);
+            fetchActivity.resultView.setVisibility(View.VISIBLE);
         } else {
-            fetchActivity.resultView.setVisibility(8);
+            fetchActivity.resultView.setVisibility(View.GONE);
         }
         // The not-found screen and retry button appear only once every source's web state matches
         // predicate 1.
@@ -546,7 +546,7 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
             fetchActivity.messageText.setText("We couldn't retrieve your media from any of our sources. This might be due to various reasons, but retrying often resolves the issue. Please try again.");
             fetchActivity.actionButton.setText("Retry");
             fetchActivity.actionButton.setOnClickListener(new MultiClickListener(0, fetchActivity));
-            fetchActivity.actionButton.setVisibility(0);
+            fetchActivity.actionButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -576,18 +576,18 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
         map.put(source, Boolean.FALSE);
         // Each call inflates a new section and appends it to the container, so every reporting
         // source adds its own block.
-        View view = LayoutInflater.from(fetchActivity).inflate(2131558461, fetchActivity.buttonContainer, false);
-        ((TextView) view.findViewById(2131362333)).setText("SOURCE: " + source);
+        View view = LayoutInflater.from(fetchActivity).inflate(R.layout.item_source, fetchActivity.buttonContainer, false);
+        ((TextView) view.findViewById(R.id.text_source)).setText("SOURCE: " + source);
         if (map.values().stream().anyMatch(new BooleanPredicate(0))) {
-            fetchActivity.resultView.setVisibility(0);
+            fetchActivity.resultView.setVisibility(View.VISIBLE);
         } else {
-            fetchActivity.resultView.setVisibility(8);
+            fetchActivity.resultView.setVisibility(View.GONE);
         }
-        fetchActivity.titleText.setText(2131951687);
+        fetchActivity.titleText.setText(R.string.fetch_media_found);
         MediaUtil.hideLottie(fetchActivity.loadingAnimation);
         FetchAdapter mediaAdapter = new FetchAdapter(fetchActivity, list, new FetchHost(2, fetchActivity));
-        view.findViewById(2131362235).setVisibility(8);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362183);
+        view.findViewById(R.id.source_progress).setVisibility(View.GONE);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.source_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         AnimationAdapter animationAdapter = new AnimationAdapter();
         animationAdapter.duration = 300;

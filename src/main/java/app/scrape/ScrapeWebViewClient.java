@@ -271,7 +271,7 @@ public final class ScrapeWebViewClient extends WebViewClient {
                     }
                     string = uri.toString();
                 }
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(string));
                 // No FLAG_ACTIVITY_NEW_TASK is set, so this needs an Activity context.
                 // ActivityNotFoundException is not caught here.

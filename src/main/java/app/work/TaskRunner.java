@@ -191,18 +191,18 @@ public final class TaskRunner implements Runnable {
                                 ? ThumbnailUtils.createVideoThumbnail(
                                 file.getAbsolutePath(), MediaStore.Images.Thumbnails.FULL_SCREEN_KIND)
                                 : null;
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(uriForFile, mimeType);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 PendingIntent activity =
-                        PendingIntent.getActivity(context, notificationId, intent, 201326592);
-                Intent intent2 = new Intent("android.intent.action.SEND");
+                        PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
                 intent2.setType(mimeType);
-                intent2.putExtra("android.intent.extra.STREAM", uriForFile);
-                intent2.addFlags(1);
+                intent2.putExtra(Intent.EXTRA_STREAM, uriForFile);
+                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 PendingIntent activity2 =
                         PendingIntent.getActivity(
-                                context, notificationId + 1, intent2, 201326592);
+                                context, notificationId + 1, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 D.j_2 builder = new D.j_2(context, "download_notifications");
                 builder.e = D.j_2.b(file.getName());
                 builder.s.icon = R.mipmap.ic_launcher;

@@ -1,5 +1,6 @@
 package com.dralavel.snapsaver.Activities;
 
+import android.view.View;
 import app.callbacks.FetchHost;
 
 import holder.WrapperHolder;
@@ -89,9 +90,9 @@ public class DownloadsActivity extends BaseActivity {
     }
 
     public final void loadDownloads() {
-        loadingView.setVisibility(0);
+        loadingView.setVisibility(View.VISIBLE);
         this.items.clear();
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         new Thread(new DownloadsRefresher(this, 0)).start();
     }
 

@@ -110,13 +110,13 @@ public class FetchActivity extends BaseActivity {
             this.messageText.setText("We are unable to fetch your media without an internet connection. Please enable the internet and try again.");
             this.actionButton.setText("Retry");
             this.actionButton.setOnClickListener(new FetchClickListener(this, 2));
-            this.actionButton.setVisibility(0);
+            this.actionButton.setVisibility(View.VISIBLE);
             return;
         }
         this.webStates.clear();
         this.loadedStates.clear();
         MediaUtil.hideLottie(this.loadingAnimation);
-        this.actionButton.setVisibility(8);
+        this.actionButton.setVisibility(View.GONE);
         this.titleText.setText(R.string.fetching_title);
         this.messageText.setText(this.getString(R.string.fetching_text));
         // The pages of an earlier fetch are stopped, so none reports into this one.
@@ -255,10 +255,10 @@ public class FetchActivity extends BaseActivity {
             this.messageText.setText("Unfortunately, this URL is not supported. Please use a URL from our list of supported sources and try again.");
             this.actionButton.setText("Close");
             this.actionButton.setOnClickListener(new FetchClickListener(this, 1));
-            this.actionButton.setVisibility(0);
+            this.actionButton.setVisibility(View.VISIBLE);
             return;
         }
-        this.resultView.setVisibility(0);
+        this.resultView.setVisibility(View.VISIBLE);
     }
 
     public final void showItem(FetchViewHolder downloadInfo, MediaItem mediaInfo) {
@@ -273,7 +273,7 @@ public class FetchActivity extends BaseActivity {
 
     public final void parseIntent(Intent intent) {
         this.url = "";
-        String sharedText = intent.getStringExtra("android.intent.extra.TEXT");
+        String sharedText = intent.getStringExtra(Intent.EXTRA_TEXT);
 
         if (sharedText != null && !sharedText.isEmpty()) {
             Matcher matcher = Patterns.WEB_URL.matcher(sharedText);
@@ -315,7 +315,7 @@ public class FetchActivity extends BaseActivity {
             this.messageText.setText("The URL you provided is not valid. Please double-check your URL and try again.");
             this.actionButton.setText("Close");
             this.actionButton.setOnClickListener(new FetchClickListener(this, 0));
-            this.actionButton.setVisibility(0);
+            this.actionButton.setVisibility(View.VISIBLE);
         } else {
             fetchMedia();
         }

@@ -1,5 +1,7 @@
 package com.dralavel.snapsaver.Activities;
 
+import android.provider.Settings;
+import com.dralavel.snapsaver.R;
 import callbacks.ActionClickListener;
 
 import app.handlers.ListenerSet;
@@ -22,11 +24,11 @@ public class PermissionActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         MediaUtil.applyEdgeToEdge(this);
-        setContentView(2131558431);
+        setContentView(R.layout.activity_permission);
         BackDispatcher onBackPressedDispatcher = getBackDispatcher();
         ListenerSet callBack = new ListenerSet(this, 2);
         onBackPressedDispatcher.addCallback(callBack);
-        Button mGoToSettingsButton = findViewById(2131361898);
+        Button mGoToSettingsButton = findViewById(R.id.btn_action);
         mGoToSettingsButton.setOnClickListener(
                 new ActionClickListener(3, this)
         );
@@ -46,7 +48,7 @@ public class PermissionActivity extends BaseActivity {
                 finish();
             } else {
                 // Permissions denied: send the user to the app's system settings page
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 startActivity(intent);
             }

@@ -1,5 +1,6 @@
 package com.dralavel.snapsaver.Activities;
 
+import com.dralavel.snapsaver.R;
 import securestore.Preferences;
 
 import callbacks.ActionClickListener;
@@ -35,18 +36,18 @@ public class ProActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558432);
+        setContentView(R.layout.activity_pro);
         MediaUtil.applyEdgeToEdge(this);
         billingManager = ((MyApplication) getApplication()).downloadManager;
 
-        TextView m_1month = findViewById(2131362331);
-        TextView m_1year = findViewById(2131362335);
-        TextView m_3free = findViewById(2131362330);
-        TextView m_text = findViewById(2131362327);
+        TextView m_1month = findViewById(R.id.text_price_month);
+        TextView m_1year = findViewById(R.id.text_price_year);
+        TextView m_3free = findViewById(R.id.text_price_free);
+        TextView m_text = findViewById(R.id.text_message);
 
-        Button btnUpgrade = findViewById(2131361897);
-        View layoutThanks = findViewById(2131362048);
-        View layoutUpgrade = findViewById(2131362138);
+        Button btnUpgrade = findViewById(R.id.btn_upgrade);
+        View layoutThanks = findViewById(R.id.layout_thanks);
+        View layoutUpgrade = findViewById(R.id.layout_upgrade);
         btnUpgrade.setOnClickListener(new ActionClickListener(4, this));
 
         // Query the details of the monthly and yearly subscriptions

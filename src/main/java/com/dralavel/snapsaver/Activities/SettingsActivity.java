@@ -1,5 +1,6 @@
 package com.dralavel.snapsaver.Activities;
 
+import com.dralavel.snapsaver.R;
 import securestore.Preferences;
 
 import app.handlers.CaptionToggleListener;
@@ -31,19 +32,19 @@ public class SettingsActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         MediaUtil.applyEdgeToEdge(this);
-        setContentView(2131558433);
+        setContentView(R.layout.activity_settings);
 
         ActivityHelper activityInitializer = (ActivityHelper) ((MyApplication) getApplicationContext()).appComponents.initializer;
         activityInitializer.attach(this);
 
-        MaterialSwitch miSwitchVisibility = findViewById(2131362098);
-        MaterialSwitch miSwitchCaption = findViewById(2131362099);
-        View shareBtn = findViewById(2131362205);
-        View firstBtn = findViewById(2131362203);
-        View contactBtn = findViewById(2131362198);
-        View policyBtn = findViewById(2131362193);
-        View btnMediaFolder = findViewById(2131362202);
-        MaterialButtonToggleGroup toggleGroup = findViewById(2131362306);
+        MaterialSwitch miSwitchVisibility = findViewById(R.id.media_visibility_switch);
+        MaterialSwitch miSwitchCaption = findViewById(R.id.media_caption_switch);
+        View shareBtn = findViewById(R.id.row_share);
+        View firstBtn = findViewById(R.id.row_rate);
+        View contactBtn = findViewById(R.id.row_contact);
+        View policyBtn = findViewById(R.id.row_privacy);
+        View btnMediaFolder = findViewById(R.id.row_media_folder);
+        MaterialButtonToggleGroup toggleGroup = findViewById(R.id.toggle_theme);
 
         String APP_URL = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
@@ -51,7 +52,7 @@ public class SettingsActivity extends BaseActivity {
         // resource.
         File mediaFolder = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS),
-                getString(2131951646)
+                getString(R.string.app_name)
         );
 
         File nomediaFile = new File(mediaFolder, ".nomedia");
@@ -69,13 +70,13 @@ public class SettingsActivity extends BaseActivity {
         // These are three separate checks. A stored mode other than LIGHT, AUTO or DARK leaves no
         // button checked.
         if (MyApplication.appCache.getThemeSetting().equals("LIGHT"))
-            toggleGroup.b(2131361895, true);
+            toggleGroup.b(R.id.btn_light, true);
 
         if (MyApplication.appCache.getThemeSetting().equals("AUTO"))
-            toggleGroup.b(2131361891, true);
+            toggleGroup.b(R.id.btn_auto, true);
 
         if (MyApplication.appCache.getThemeSetting().equals("DARK"))
-            toggleGroup.b(2131361892, true);
+            toggleGroup.b(R.id.btn_dark, true);
 
         // The listener is added after the initial check, so restoring the saved mode does not fire
         // it.

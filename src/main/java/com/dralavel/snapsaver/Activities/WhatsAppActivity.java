@@ -1,5 +1,6 @@
 package com.dralavel.snapsaver.Activities;
 
+import com.dralavel.snapsaver.R;
 import app.callbacks.FetchHost;
 
 import holder.WrapperHolder;
@@ -73,14 +74,14 @@ public class WhatsAppActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         MediaUtil.applyEdgeToEdge(this);
-        this.setContentView(2131558434);
+        this.setContentView(R.layout.activity_whatsapp);
 
         ActivityHelper activityInitializer = (ActivityHelper) ((MyApplication) getApplicationContext()).appComponents.initializer;
         activityInitializer.attach(this);
 
         openTreeLauncher = registerForResult(new ResultContract(1), new FetchHost(3, this));
 
-        this.statusList = this.findViewById(2131362210);
+        this.statusList = this.findViewById(R.id.status_list);
         this.statusList.setLayoutManager(new GridLayoutManager(this, 2));
         StatusAdapter adapter = new StatusAdapter();
         adapter.activity = this;
@@ -90,10 +91,10 @@ public class WhatsAppActivity extends BaseActivity {
         this.statusAdapter = adapter;
         this.statusList.setAdapter(adapter);
 
-        this.installPromptLayout = this.findViewById(2131362197);
-        this.messageText = this.findViewById(2131362329);
-        this.installButton = this.findViewById(2131361898);
-        this.loadingLayout = this.findViewById(2131362200);
+        this.installPromptLayout = this.findViewById(R.id.prompt_container);
+        this.messageText = this.findViewById(R.id.text_prompt);
+        this.installButton = this.findViewById(R.id.btn_action);
+        this.loadingLayout = this.findViewById(R.id.prompt_loading);
 
         // Builds the document URI for the root of the tree from the tree's own document id.
         Uri wUri = DocumentsContract.buildDocumentUriUsingTree(
@@ -115,11 +116,11 @@ public class WhatsAppActivity extends BaseActivity {
         bRequest.value = bUri;
         this.businessRequest = bRequest;
 
-        MaterialButtonToggleGroup toggleGroup = findViewById(2131362307);
+        MaterialButtonToggleGroup toggleGroup = findViewById(R.id.toggle_app);
         toggleGroup.p.add(new AppSelectionListener(this));
         // The initial button is checked after the listener is added, so the listener runs for the
         // first selection too.
-        toggleGroup.b(2131361900, true);
+        toggleGroup.b(R.id.btn_whatsapp, true);
     }
 
     public final void loadStatuses() {
