@@ -24,7 +24,7 @@ public final class AppOpenAdManager {
    }
 
    public final void loadAd() {
-      if(!MyApplication.appCache.isProUser()) {
+      if(!MyApplication.appPreferences.isProUser()) {
          // Only one request runs at a time, and none while an unshown ad is held. The load
          // callback resets isLoading.
          if(!this.isLoading && this.appOpenAd == null) {
@@ -40,7 +40,7 @@ public final class AppOpenAdManager {
    }
 
    public final void showAdIfAvailable(Activity activity) {
-      if(!MyApplication.appCache.isProUser()) {
+      if(!MyApplication.appPreferences.isProUser()) {
          if(!this.isShowing) {
             // At least 10000 ms must pass since the last dismissal. lastShowTime starts at 0, so
             // this check never blocks the first show.

@@ -31,7 +31,7 @@ public final class InterstitialAdManager {
     * There is no in-flight guard here, so each call starts a new request.
     */
    public final void loadAd() {
-      if(!MyApplication.appCache.isProUser()) {
+      if(!MyApplication.appPreferences.isProUser()) {
          j2.a_2 builder = new j2.a_2(4);
          f_2 request = new j2.b_2(builder);
          AdComponents source = this.owner;
@@ -55,7 +55,7 @@ public final class InterstitialAdManager {
    public final void showAdIfAvailable(appcompat.BaseActivity activity) {
       // An ad is shown at most once per 10 seconds after lastShowTime, which the kind 1 callback
       // sets on dismissal.
-      if(!MyApplication.appCache.isProUser() && System.currentTimeMillis() - this.lastShowTime >= 10000L) {
+      if(!MyApplication.appPreferences.isProUser() && System.currentTimeMillis() - this.lastShowTime >= 10000L) {
          Ba ad = this.interstitialAd;
          if(ad != null) {
             ad.b(activity);

@@ -191,7 +191,7 @@ public abstract class MediaUtil {
         Intent intent = new Intent(Intent.ACTION_SEND);
         // The caption text is added unless CAPTION_ENABLED has been stored as false; it defaults
         // to true.
-        if (((Preferences) MyApplication.appCache.first).getBoolean("CAPTION_ENABLED", true)) {
+        if (((Preferences) MyApplication.appPreferences.first).getBoolean("CAPTION_ENABLED", true)) {
             intent.putExtra(Intent.EXTRA_TEXT, "Shared via SnapSaver\nhttp://share.example/app");
         }
 

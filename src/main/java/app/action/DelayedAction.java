@@ -7,7 +7,7 @@ import app.downloads.FetchViewHolder;
 import app.scrape.ButtonResultCallback;
 import app.scrape.PageResultCallback;
 import app.scrape.ScrapeSession;
-import app.scrape.ScrapeSession2;
+import app.scrape.SnapSession;
 import app.scrape.TypeFullyCallback;
 
 /**
@@ -41,12 +41,12 @@ public final class DelayedAction implements Runnable {
                 return;
             }
             case 6: {
-                ScrapeSession2 session = (ScrapeSession2) target;
+                SnapSession session = (SnapSession) target;
                 session.webView.evaluateJavascript("(function() { return document.querySelectorAll('.link.link-download.subname.ga_track_events.download-icon, .link.link-download.ga_track_events.download-icon').length > 0; })()", new ButtonResultCallback(session, 0));
                 return;
             }
             default: {
-                ScrapeSession2 session = (ScrapeSession2) target;
+                SnapSession session = (SnapSession) target;
                 WebView webView = session.webView;
                 webView.evaluateJavascript("(function() { return document.getElementsByClassName('w-full h-auto object-cover animate-in fade-in-0 delay-150 duration-300').length === 0; })()", new TypeFullyCallback(session, 0));
             }

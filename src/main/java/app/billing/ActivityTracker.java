@@ -125,8 +125,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
 
         // Subscriptions are queried again at most once an hour
-        if (System.currentTimeMillis() - ((securestore.Preferences) MyApplication.appCache.first).getLong("LAST_PURCHASE_TIME", 0L) > TimeUnit.HOURS.toMillis(1L)) {
-            ServiceBridge billing = app.downloadManager;
+        if (System.currentTimeMillis() - ((securestore.Preferences) MyApplication.appPreferences.first).getLong("LAST_PURCHASE_TIME", 0L) > TimeUnit.HOURS.toMillis(1L)) {
+            ServiceBridge billing = app.billingManager;
             ResourceHelper resultHandler = new ResourceHelper(this, activity, 17, false);
             ArrayList subsList = new ArrayList();
             m1.a_2 client = (m1.a_2) billing.delegate;

@@ -24,13 +24,13 @@ import s2.j_2;
  * starts the Mobile Ads SDK.
  */
 public final class MainThreadTask implements Runnable {
-    public final int i;
+    public final int code;
 
     public final MyApplication app;
 
 
-    public MainThreadTask(MyApplication app, int i) {
-        this.i = i;
+    public MainThreadTask(MyApplication app, int code) {
+        this.code = code;
 
         this.app = app;
     }
@@ -40,7 +40,7 @@ public final class MainThreadTask implements Runnable {
 
             // There is no try/catch around this switch, so any exception from a case propagates
             // out of run().
-            switch (i) {
+            switch (code) {
                 case 0:
                     Toast.makeText(app.getApplicationContext(), "Purchase Cancelled", Toast.LENGTH_SHORT).show();
                     break;
@@ -48,21 +48,21 @@ public final class MainThreadTask implements Runnable {
                     Toast.makeText(app.getApplicationContext(), "Purchase Failed", Toast.LENGTH_SHORT).show();
                     break;
                 case 2:
-                    MyApplication.appCache.setPurchasePending(true);
+                    MyApplication.appPreferences.setPurchasePending(true);
 
                     app.recreateActivities();
                     break;
                 case 3:
-                    // The editor comes from appCache.second, which is shared. ISPRO is applied at
+                    // The editor comes from appPreferences.second, which is shared. ISPRO is applied at
                     // once, and the timestamp is put after it.
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) MyApplication.appCache.second;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) MyApplication.appPreferences.second;
                     editor.putBoolean("ISPRO", true);
                     editor.apply();
                     long currentTimeMillis = System.currentTimeMillis();
-                    ((SharedPreferences.Editor) MyApplication.appCache.second).putLong("LAST_PURCHASE_TIME", currentTimeMillis);
+                    ((SharedPreferences.Editor) MyApplication.appPreferences.second).putLong("LAST_PURCHASE_TIME", currentTimeMillis);
                     // Clearing the pending flag before recreating makes the recreated screens no
                     // longer show the pending state.
-                    MyApplication.appCache.setPurchasePending(false);
+                    MyApplication.appPreferences.setPurchasePending(false);
                     app.recreateActivities();
                     break;
                 default:

@@ -8,9 +8,9 @@ import app.image.ResourceHelper;
 public final class ProToastTask implements Runnable {
     public final ResourceHelper owner;
     public final Activity activity;
-    public final int i;
-    public ProToastTask(ResourceHelper resourceHelper, Activity currentActivity, int i) {
-        this.i = i;
+    public final int code;
+    public ProToastTask(ResourceHelper resourceHelper, Activity currentActivity, int code) {
+        this.code = code;
 
         owner = resourceHelper;
 
@@ -21,7 +21,7 @@ public final class ProToastTask implements Runnable {
     public final void run() {
 
             // Code 0 announces expiry. Every other value announces activation.
-            switch (i) {
+            switch (code) {
                 case 0:
 
                     Toast.makeText(activity, "Pro Benefits Expired", Toast.LENGTH_SHORT).show();

@@ -29,7 +29,7 @@ public final class PurchaseListener implements AcknowledgeCallback {
                 if (state == 1) {
                     // The new listener's onAcknowledged is what posts task 3, which grants
                     // Pro.
-                    app.downloadManager.acknowledgeIfNeeded(purchase, new PurchaseListener(app));
+                    app.billingManager.acknowledgeIfNeeded(purchase, new PurchaseListener(app));
                 } else if (state == 2) {
                     app.currentActivity.runOnUiThread(new MainThreadTask(app, 2));
                 }

@@ -43,7 +43,7 @@ public class ActivityHelper {
     public void attach(Activity activity) {
         this.activity = activity;
         InterstitialAdManager interstitialAds = (InterstitialAdManager) components.interstitialAds;
-        if (!MyApplication.appCache.isProUser() && interstitialAds.interstitialAd == null) {
+        if (!MyApplication.appPreferences.isProUser() && interstitialAds.interstitialAd == null) {
             interstitialAds.loadAd();
         }
     }

@@ -66,14 +66,14 @@ public final class FetchHost implements AcknowledgeCallback, params.AcknowledgeL
     public void onAcknowledged() {
         ResourceHelper resultHandler = (ResourceHelper) owner;
         Activity activity = (Activity) resultHandler.first;
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) MyApplication.appCache.second;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) MyApplication.appPreferences.second;
         editor.putLong("LAST_PURCHASE_TIME", System.currentTimeMillis());
-        if (MyApplication.appCache.isProUser()) {
+        if (MyApplication.appPreferences.isProUser()) {
             editor.apply();
             return;
         }
         editor.putBoolean("ISPRO", true);
-        MyApplication.appCache.setPurchasePending(false);
+        MyApplication.appPreferences.setPurchasePending(false);
         activity.runOnUiThread(new ProToastTask(resultHandler, activity, 1));
     }
 

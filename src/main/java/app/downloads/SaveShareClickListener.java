@@ -121,7 +121,7 @@ public final class SaveShareClickListener implements View.OnClickListener {
             intent.setType(mimeType);
             // The caption is added when the preference has never been set, because it defaults to
             // true.
-            if (((Preferences) MyApplication.appCache.first).getBoolean("CAPTION_ENABLED", true)) {
+            if (((Preferences) MyApplication.appPreferences.first).getBoolean("CAPTION_ENABLED", true)) {
                 intent.putExtra(Intent.EXTRA_TEXT, "Shared via SnapSaver" + "\nhttp://links.example/app");
             }
             intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(url));

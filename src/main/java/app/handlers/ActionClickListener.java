@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType(guessedMime);
                 // Without a stored value the caption defaults to on.
-                if (((Preferences) MyApplication.appCache.first).getBoolean("CAPTION_ENABLED", true)) {
+                if (((Preferences) MyApplication.appPreferences.first).getBoolean("CAPTION_ENABLED", true)) {
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "Shared via SnapSaver\nhttp://app.example/download");
                 }
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(fileUriStr));

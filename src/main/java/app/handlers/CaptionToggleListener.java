@@ -15,7 +15,7 @@ public final class CaptionToggleListener implements CompoundButton.OnCheckedChan
         int requestCode = SettingsActivity.REQUEST_CODE;
         // The editor is shared through the app cache; apply() writes in the background, and
         // readers must use the same "CAPTION_ENABLED" key.
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) MyApplication.appCache.second;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) MyApplication.appPreferences.second;
         editor.putBoolean("CAPTION_ENABLED", isChecked);
         editor.apply();
     }

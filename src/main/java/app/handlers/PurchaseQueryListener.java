@@ -56,7 +56,7 @@ public final class PurchaseQueryListener implements m1.i {
                     serviceBridge.acknowledgeIfNeeded(purchase, new FetchHost(5, resourceHelper));
                 } else if (purchase.a() == 2) {
                     Log.e("BillingHelper", "PURCHASE PENDING");
-                    MyApplication.appCache.setPurchasePending(true);
+                    MyApplication.appPreferences.setPurchasePending(true);
                 } else {
                     resourceHelper.onPurchaseNotFound();
                 }

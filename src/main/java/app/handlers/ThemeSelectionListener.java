@@ -30,7 +30,7 @@ public final class ThemeSelectionListener implements MaterialButtonToggleGroup.O
             theme = "AUTO";
             nightMode = -1;
         }
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) MyApplication.appCache.second;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) MyApplication.appPreferences.second;
         editor.putString("THEME", theme);
         editor.apply();
         ThemeDelegate.setNightMode(nightMode);

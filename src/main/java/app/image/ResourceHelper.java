@@ -558,10 +558,10 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
     public void onPurchaseNotFound() {
         // The pending flag is cleared on every call. The pro flag and the toast change only for a
         // user currently marked pro.
-        MyApplication.appCache.setPurchasePending(false);
+        MyApplication.appPreferences.setPurchasePending(false);
         Log.e("BillingHelper", "PURCHASE NOT FOUND");
-        if (MyApplication.appCache.isProUser().booleanValue()) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) MyApplication.appCache.second;
+        if (MyApplication.appPreferences.isProUser().booleanValue()) {
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) MyApplication.appPreferences.second;
             editor.putBoolean("ISPRO", false);
             editor.apply();
             Activity activity = (Activity) this.first;

@@ -12,14 +12,14 @@ import app.image.ResourceHelper;
 import app.models.MediaItem;
 
 /**
- * Handles two script results for a ScrapeSession2. Kind 0 is a readiness check; any other
+ * Handles two script results for a SnapSession. Kind 0 is a readiness check; any other
  * kind is the button list as JSON.
  */
 public final class ButtonResultCallback implements ValueCallback {
     public final int kind;
-    public final ScrapeSession2 owner;
+    public final SnapSession owner;
 
-    public ButtonResultCallback(ScrapeSession2 buttonScrapeSession, int kind) {
+    public ButtonResultCallback(SnapSession buttonScrapeSession, int kind) {
         this.kind = kind;
         this.owner = buttonScrapeSession;
     }
@@ -32,20 +32,20 @@ public final class ButtonResultCallback implements ValueCallback {
             case 0: {
                 // Once the page reports "true", collect the download buttons; otherwise check again later.
                 if ("true".equals(string)) {
-                    ScrapeSession2 session = this.owner;
+                    SnapSession session = this.owner;
                     // Thumbnails pair with buttons this way. If there is exactly one .thumb, every
                     // button shares it; otherwise they match by index, with '' when none exists.
                     // For example, 3 buttons and 2 thumbs leave the third thumbUrl ''.
                     session.webView.evaluateJavascript("(function() { var result = []; var buttons = document.querySelectorAll('.link.link-download.subname.ga_track_events.download-icon, .link.link-download.ga_track_events.download-icon'); var thumbnails = document.querySelectorAll('.thumb'); var thumbUrls = Array.from(thumbnails).map(thumb => thumb.getAttribute('src')); var commonThumbUrl = thumbUrls.length === 1 ? thumbUrls[0] : ''; for (var i = 0; i < buttons.length; i++) { var btn = buttons[i]; var fileUrl = btn ? btn.getAttribute('href') : ''; var thumbUrl = commonThumbUrl || thumbUrls[i] || ''; result.push({thumbUrl: thumbUrl, fileUrl: fileUrl}); } return result; })()", new ButtonResultCallback(session, 1));
                 } else {
-                    ScrapeSession2 session = this.owner;
+                    SnapSession session = this.owner;
                     // Rechecks every 500 ms until the page reports "true".
                     session.webView.postDelayed(new DelayedAction(6, session), 500L);
                 }
                 return;
             }
             default: {
-                ScrapeSession2 session = this.owner;
+                SnapSession session = this.owner;
                 ResourceHelper myCallback = session.listener;
                 // Results gather in session.results and are appended, so entries already present
                 // are shown too.

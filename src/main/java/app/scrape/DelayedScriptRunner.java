@@ -3,21 +3,21 @@ package app.scrape;
 import android.webkit.WebView;
 
 /**
- * Runs one posted step of a ScrapeSession2 flow. Step 0 adds another 500 ms wait before the loader
+ * Runs one posted step of a SnapSession flow. Step 0 adds another 500 ms wait before the loader
  * check, step 1 retries the download button, and any other step checks the loader.
  */
 public final class DelayedScriptRunner implements Runnable{
-    public final ScrapeSession2 session;
+    public final SnapSession session;
     public final int step;
 
-    public DelayedScriptRunner(ScrapeSession2 session_,int t){
+    public DelayedScriptRunner(SnapSession session_,int t){
         step=t;
         session=session_;
     }
 
     @Override
     public final void run(){
-        ScrapeSession2
+        SnapSession
                 session=this.session;
         switch(step){
             case 0:{

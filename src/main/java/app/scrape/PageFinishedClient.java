@@ -35,8 +35,8 @@ public final class PageFinishedClient extends WebViewClient {
         switch(mode){
             case 0:{
                 super.onPageFinished(view,url);
-                ScrapeSession2
-                        sess=(ScrapeSession2)
+                SnapSession
+                        sess=(SnapSession)
                         owner;
                 // The plain client goes in before the script runs, so pages loaded after the
                 // submit do not run this handler again.
@@ -57,8 +57,8 @@ public final class PageFinishedClient extends WebViewClient {
                 return;
             }
             case 1:{
-                ScrapeSession2
-                        sess=(ScrapeSession2)
+                SnapSession
+                        sess=(SnapSession)
                         owner;
                 sess.
                         webView.setWebViewClient(new WebViewClient());
@@ -104,8 +104,8 @@ public final class PageFinishedClient extends WebViewClient {
             }
 
             default:{
-                ScrapeSession2
-                        session=(ScrapeSession2)
+                SnapSession
+                        session=(SnapSession)
                         owner;
                 session.
                         webView.setWebViewClient(new WebViewClient());

@@ -15,14 +15,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Receives results of scripts run on a ScrapeSession2 page. Kind 0 gets the download-button click,
+ * Receives results of scripts run on a SnapSession page. Kind 0 gets the download-button click,
  * kind 1 the loader check, and other kinds the scraped media list.
  */
 public final class ScriptCallback implements ValueCallback{
-    public final ScrapeSession2 session;
+    public final SnapSession session;
     public final int kind;
 
-    public ScriptCallback(ScrapeSession2 temp,int t){
+    public ScriptCallback(SnapSession temp,int t){
         kind=t;
         session=temp;
     }
@@ -32,7 +32,7 @@ public final class ScriptCallback implements ValueCallback{
         int i=this.kind;
         String str2=(String)
                 value;
-        ScrapeSession2 session=this.session;
+        SnapSession session=this.session;
         switch(i){
             case 0:{
                 // Boolean results arrive as the text "true" or "false". After a click, runner 0

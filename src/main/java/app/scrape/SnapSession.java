@@ -7,6 +7,9 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
+/**
+ * State shared by one scrape flow: the WebView, its container, the results and the listener.
+ */
 public final class SnapSession {
     public RelativeLayout container;
     public WebView webView;

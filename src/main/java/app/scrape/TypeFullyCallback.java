@@ -19,10 +19,10 @@ import org.json.JSONObject;
  * parse that list into MediaItems tagged "4".
  */
 public final class TypeFullyCallback implements ValueCallback{
-    public final ScrapeSession2 session;
+    public final SnapSession session;
     public final int kind;
 
-    public TypeFullyCallback(ScrapeSession2 session2,int i){
+    public TypeFullyCallback(SnapSession session2,int i){
         kind=i;
         session=session2;
     }
@@ -31,7 +31,7 @@ public final class TypeFullyCallback implements ValueCallback{
         int i=this.kind;
         String str2=(String)
                 value;
-        ScrapeSession2 session=this.session;
+        SnapSession session=this.session;
         int j;
         switch(i){
             case 0:{

@@ -28,7 +28,7 @@ import app.handlers.StartClickListener;
 import app.handlers.UiTask;
 import app.image.ResourceHelper;
 import app.scrape.PageFinishedClient;
-import app.scrape.ScrapeSession2;
+import app.scrape.SnapSession;
 import app.util.ItemComparator;
 import app.models.DocumentItem;
 import app.action.DelayedAction;
@@ -256,7 +256,7 @@ public final class TaskRunner implements Runnable {
                 // Types the value into the page's input field and clicks its submit button
                 PageFinishedClient client = (PageFinishedClient) target;
                 String value = (String) payload;
-                ScrapeSession2 session = (ScrapeSession2) client.owner;
+                SnapSession session = (SnapSession) client.owner;
                 // JSONObject.quote turns the value into an escaped JavaScript string literal. The
                 // native value setter plus a bubbling input event makes the page's own handlers
                 // see the change, where a plain assignment might not. Both class lists must match

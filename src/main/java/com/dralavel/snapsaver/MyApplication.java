@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import crypto.KeySchemes;
 
 public class MyApplication extends Application {
-    public static ResourceHelper appCache;
+    public static ResourceHelper appPreferences;
     public final ArrayList activities = new ArrayList();
-    public ServiceBridge downloadManager;
+    public ServiceBridge billingManager;
     public AdComponents appComponents;
     public Activity currentActivity;
 
@@ -49,7 +49,7 @@ public class MyApplication extends Application {
     public final void onCreate() {
         Preferences buildEncryptedPrefs;
         super.onCreate();
-        ResourceHelper cacheService = new ResourceHelper(23, false);
+        ResourceHelper preferences = new ResourceHelper(23, false);
         try {
             KeyBuilder scheme = new KeyBuilder();
             getApplicationContext();
@@ -63,26 +63,26 @@ public class MyApplication extends Application {
             }
             scheme.keyScheme = 1;
             buildEncryptedPrefs = Preferences.create(this, scheme.build());
-            cacheService.first = buildEncryptedPrefs;
-            cacheService.second = buildEncryptedPrefs.edit();
+            preferences.first = buildEncryptedPrefs;
+            preferences.second = buildEncryptedPrefs.edit();
         } catch (Exception e) {
         }
-        appCache = cacheService;
+        appPreferences = preferences;
         appComponents = new AdComponents(this);
-        if (appCache.getThemeSetting().equals("LIGHT")) {
+        if (appPreferences.getThemeSetting().equals("LIGHT")) {
             ThemeDelegate.setNightMode(1);
         }
-        if (appCache.getThemeSetting().equals("AUTO")) {
+        if (appPreferences.getThemeSetting().equals("AUTO")) {
             ThemeDelegate.setNightMode(-1);
         }
-        if (appCache.getThemeSetting().equals("DARK")) {
+        if (appPreferences.getThemeSetting().equals("DARK")) {
             ThemeDelegate.setNightMode(2);
         }
         NotificationChannel channel = new NotificationChannel("download_notifications", "Download Notifications", NotificationManager.IMPORTANCE_LOW);
         channel.setDescription("Notifications for download progress");
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
-        ServiceBridge downloadServiceManager = new ServiceBridge(this, new PurchaseListener(this));
-        this.downloadManager = downloadServiceManager;
+        ServiceBridge billingServiceManager = new ServiceBridge(this, new PurchaseListener(this));
+        this.billingManager = billingServiceManager;
         D_2.u.s.a(new ProLifecycleObserver(this));
         registerActivityLifecycleCallbacks(new ActivityTracker(this));
     }

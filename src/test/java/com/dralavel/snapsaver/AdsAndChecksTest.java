@@ -96,7 +96,7 @@ public class AdsAndChecksTest {
 
     @Test
     public void proUserGetsNoAds() {
-        ((SharedPreferences) MyApplication.appCache.first).edit().putBoolean("ISPRO", true)
+        ((SharedPreferences) MyApplication.appPreferences.first).edit().putBoolean("ISPRO", true)
                 .putLong("LAST_PURCHASE_TIME", System.currentTimeMillis()).apply();
         TestSupport.installedFromStore();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);

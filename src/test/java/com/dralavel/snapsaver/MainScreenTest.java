@@ -68,7 +68,7 @@ public class MainScreenTest {
 
     @Test
     public void proUserGetsLabelAndNoBanner() {
-        ((android.content.SharedPreferences.Editor) MyApplication.appCache.second).putBoolean("ISPRO", true).commit();
+        ((android.content.SharedPreferences.Editor) MyApplication.appPreferences.second).putBoolean("ISPRO", true).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
         assertEquals("SnapSaver Pro", ((TextView) main.findViewById(R.id.main_pro)).getText().toString());
         assertEquals(0, ((ViewGroup) main.findViewById(R.id.main_ad_container)).getChildCount());

@@ -30,7 +30,7 @@ public class ProTest {
     }
 
     private static SharedPreferences prefs() {
-        return (SharedPreferences) MyApplication.appCache.first;
+        return (SharedPreferences) MyApplication.appPreferences.first;
     }
 
     private static Activity current() {

@@ -49,7 +49,7 @@ public class SettingsTest {
         assertFalse(nomedia.exists());
 
         Switch caption = screen.findViewById(R.id.media_caption_switch);
-        Preferences prefs = (Preferences) MyApplication.appCache.first;
+        Preferences prefs = (Preferences) MyApplication.appPreferences.first;
         assertTrue(caption.isChecked());
         caption.performClick();
         assertFalse(prefs.getBoolean("CAPTION_ENABLED", true));

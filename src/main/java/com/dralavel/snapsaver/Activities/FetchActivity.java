@@ -10,9 +10,8 @@ import app.models.MediaItem;
 
 import app.scrape.ScrapeWebViewClient;
 import app.scrape.PageFinishedClient;
-import app.scrape.ScrapeSession2;
-import app.scrape.ScrapeSession;
 import app.scrape.SnapSession;
+import app.scrape.ScrapeSession;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -141,7 +140,7 @@ public class FetchActivity extends BaseActivity {
             switch (key) {
                 case "1": {
                     String instagramUrl = this.url;
-                    ScrapeSession2 instaSession = new ScrapeSession2();
+                    SnapSession instaSession = new SnapSession();
                     instaSession.results = new ArrayList();
                     instaSession.listener = callback;
                     RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
@@ -159,7 +158,7 @@ public class FetchActivity extends BaseActivity {
 
                 case "2": {
                     String universalUrl = this.url;
-                    ScrapeSession2 universalSession = new ScrapeSession2();
+                    SnapSession universalSession = new SnapSession();
                     universalSession.results = new ArrayList();
                     universalSession.listener = callback;
                     RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
@@ -197,7 +196,7 @@ public class FetchActivity extends BaseActivity {
 
                 case "4": {
                     String tweetUrl = this.url;
-                    ScrapeSession2 tweetSession = new ScrapeSession2();
+                    SnapSession tweetSession = new SnapSession();
                     tweetSession.results = new ArrayList();
                     tweetSession.listener = callback;
                     RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);

@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity {
 
         ActivityHelper bannerAdManager = (ActivityHelper) components.activityHelper;
         bannerAdManager.getClass();
-        ResourceHelper cacheService = MyApplication.appCache;
+        ResourceHelper cacheService = MyApplication.appPreferences;
         if (!cacheService.isProUser()) {
             BannerSize mainAdSize = BannerSize.standard;
             AdSettings adSettings = SettingsRegistry.current;
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity {
         languageSelector.setOnClickListener(new MainNavClickListener(this, 2));
         downloadsButton.setOnClickListener(new MainNavClickListener(this, 4));
         settingsButton.setOnClickListener(new MainNavClickListener(this, 3));
-        if (MyApplication.appCache.isProUser()) {
+        if (MyApplication.appPreferences.isProUser()) {
             proPlusText.setText(this.getString(R.string.upgrade) + " Pro");
         } else proPlusText.setText(R.string.upgrade);
         View trigger = this.findViewById(R.id.main_trigger);

@@ -38,7 +38,7 @@ public class ProActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_pro);
         MediaUtil.applyEdgeToEdge(this);
-        billingManager = ((MyApplication) getApplication()).downloadManager;
+        billingManager = ((MyApplication) getApplication()).billingManager;
 
         TextView m_1month = findViewById(R.id.text_price_month);
         TextView m_1year = findViewById(R.id.text_price_year);
@@ -79,7 +79,7 @@ public class ProActivity extends BaseActivity {
 
         // Pro status is checked before the pending flag, so a Pro user always sees the thank-you
         // text, even while a purchase is flagged pending.
-        if (MyApplication.appCache.isProUser()) {
+        if (MyApplication.appPreferences.isProUser()) {
             layoutUpgrade.setVisibility(View.GONE);
             layoutThanks.setVisibility(View.VISIBLE);
             m_text.setText("Thank you for upgrading to SnapSaver Pro!\n\n" +
@@ -89,7 +89,7 @@ public class ProActivity extends BaseActivity {
         } else {
             // A missing flag reads as false. While it is true, the upgrade button stays hidden and
             // this screen offers no way to buy again.
-            if (((Preferences) MyApplication.appCache.first).getBoolean("IS_PURCHASE_PENDING", false)) {
+            if (((Preferences) MyApplication.appPreferences.first).getBoolean("IS_PURCHASE_PENDING", false)) {
                 layoutUpgrade.setVisibility(View.GONE);
                 layoutThanks.setVisibility(View.VISIBLE);
                 m_text.setText("Your purchase is being processed.\n\n" +

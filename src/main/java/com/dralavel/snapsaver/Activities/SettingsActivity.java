@@ -61,7 +61,7 @@ public class SettingsActivity extends BaseActivity {
         // exists.
         miSwitchVisibility.setChecked(!nomediaFile.exists());
         // Captions are on by default when the preference has never been stored.
-        miSwitchCaption.setChecked(((Preferences) MyApplication.appCache.first).getBoolean("CAPTION_ENABLED", true));
+        miSwitchCaption.setChecked(((Preferences) MyApplication.appPreferences.first).getBoolean("CAPTION_ENABLED", true));
         miSwitchCaption.setOnCheckedChangeListener(new CaptionToggleListener());
         btnMediaFolder.setOnClickListener(new ActivityActionListener(this, 0));
         // The listener gets the same .nomedia File that the initial state was read from.
@@ -69,13 +69,13 @@ public class SettingsActivity extends BaseActivity {
 
         // These are three separate checks. A stored mode other than LIGHT, AUTO or DARK leaves no
         // button checked.
-        if (MyApplication.appCache.getThemeSetting().equals("LIGHT"))
+        if (MyApplication.appPreferences.getThemeSetting().equals("LIGHT"))
             toggleGroup.b(R.id.btn_light, true);
 
-        if (MyApplication.appCache.getThemeSetting().equals("AUTO"))
+        if (MyApplication.appPreferences.getThemeSetting().equals("AUTO"))
             toggleGroup.b(R.id.btn_auto, true);
 
-        if (MyApplication.appCache.getThemeSetting().equals("DARK"))
+        if (MyApplication.appPreferences.getThemeSetting().equals("DARK"))
             toggleGroup.b(R.id.btn_dark, true);
 
         // The listener is added after the initial check, so restoring the saved mode does not fire
