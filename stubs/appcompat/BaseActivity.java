@@ -36,7 +36,7 @@ public class BaseActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        androidx.lifecycle.D_2.u.attach(getApplication());
+        androidx.lifecycle.ProcessLifecycleOwner.get().attach(getApplication());
         super.onCreate(savedInstanceState);
     }
 

@@ -8,7 +8,8 @@ import R2.f_2;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dralavel.snapsaver.Activities.PermissionActivity;
 import com.dralavel.snapsaver.Activities.ProActivity;
@@ -16,7 +17,7 @@ import com.dralavel.snapsaver.MyApplication;
 
 import java.util.concurrent.ExecutorService;
 
-public final class ProLifecycleObserver implements androidx.lifecycle.e_2 {
+public final class ProLifecycleObserver implements DefaultLifecycleObserver {
     public final MyApplication app;
 
     public ProLifecycleObserver(MyApplication app) {
@@ -24,7 +25,7 @@ public final class ProLifecycleObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void a(t_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
 
         // The app-open ad is not shown over the Pro screen
         if (app.currentActivity != null) {
@@ -55,7 +56,7 @@ public final class ProLifecycleObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void e(t_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         ((AppOpenAdManager) app.appComponents.appOpenAds).loadAd();
     }
 }

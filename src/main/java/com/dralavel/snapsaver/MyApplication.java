@@ -17,7 +17,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.security.keystore.KeyGenParameterSpec;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import appcompat.ThemeDelegate;
 
@@ -83,7 +83,7 @@ public class MyApplication extends Application {
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
         ServiceBridge billingServiceManager = new ServiceBridge(this, new PurchaseListener(this));
         this.billingManager = billingServiceManager;
-        D_2.u.s.a(new ProLifecycleObserver(this));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new ProLifecycleObserver(this));
         registerActivityLifecycleCallbacks(new ActivityTracker(this));
     }
 }

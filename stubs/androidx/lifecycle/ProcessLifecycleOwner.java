@@ -8,22 +8,42 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public final class D_2 implements t_2, Application.ActivityLifecycleCallbacks {
-    public static final D_2 u = new D_2();
-    public final Registry s = new Registry();
+public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
+    private final Registry registry = new Registry();
     private Application application;
     private int startedCount;
     private boolean relaunching;
 
-    public final class Registry {
-        final ArrayList<e_2> observers = new ArrayList<>();
+    public static ProcessLifecycleOwner get() {
+        return instance;
+    }
 
-        public void a(e_2 observer) {
+    @Override
+    public Lifecycle getLifecycle() {
+        return registry;
+    }
+
+    final class Registry extends Lifecycle {
+        final ArrayList<LifecycleObserver> observers = new ArrayList<>();
+
+        @Override
+        public void addObserver(LifecycleObserver observer) {
             try {
                 attach(ActivityThread.currentApplication());
             } catch (Throwable ignored) {
             }
             observers.add(observer);
+        }
+
+        @Override
+        public void removeObserver(LifecycleObserver observer) {
+            observers.remove(observer);
+        }
+
+        @Override
+        public State getCurrentState() {
+            return startedCount > 0 ? State.STARTED : State.CREATED;
         }
     }
 
@@ -33,7 +53,7 @@ public final class D_2 implements t_2, Application.ActivityLifecycleCallbacks {
         }
         if (application != null) {
             application.unregisterActivityLifecycleCallbacks(this);
-            s.observers.clear();
+            registry.observers.clear();
         }
         application = app;
         startedCount = 0;
@@ -47,7 +67,9 @@ public final class D_2 implements t_2, Application.ActivityLifecycleCallbacks {
             if (relaunching) {
                 relaunching = false;
             } else {
-                for (e_2 observer : new ArrayList<>(s.observers)) observer.a(this);
+                for (LifecycleObserver observer : new ArrayList<>(registry.observers)) {
+                    if (observer instanceof DefaultLifecycleObserver) ((DefaultLifecycleObserver) observer).onStart(this);
+                }
             }
         }
     }
@@ -58,7 +80,9 @@ public final class D_2 implements t_2, Application.ActivityLifecycleCallbacks {
             if (activity.isChangingConfigurations()) {
                 relaunching = true;
             } else {
-                for (e_2 observer : new ArrayList<>(s.observers)) observer.e(this);
+                for (LifecycleObserver observer : new ArrayList<>(registry.observers)) {
+                    if (observer instanceof DefaultLifecycleObserver) ((DefaultLifecycleObserver) observer).onStop(this);
+                }
             }
         }
     }
