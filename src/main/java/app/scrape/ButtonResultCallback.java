@@ -74,7 +74,6 @@ public final class ButtonResultCallback implements ValueCallback {
                         myCallback.updateFetchState();
                     }
                 } catch (Exception ignored) {
-                    ignored.toString();
                     myCallback.updateFetchState();
                 }
                 return;

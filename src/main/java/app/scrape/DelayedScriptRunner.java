@@ -10,15 +10,14 @@ public final class DelayedScriptRunner implements Runnable{
     public final SnapSession session;
     public final int step;
 
-    public DelayedScriptRunner(SnapSession session_,int t){
-        step=t;
-        session=session_;
+    public DelayedScriptRunner(SnapSession session,int step){
+        this.step=step;
+        this.session=session;
     }
 
     @Override
     public final void run(){
-        SnapSession
-                session=this.session;
+        SnapSession session=this.session;
         switch(step){
             case 0:{
                 session.webView.postDelayed(new DelayedScriptRunner(session,2),500);
@@ -35,8 +34,7 @@ public final class DelayedScriptRunner implements Runnable{
                 ScriptCallback scriptCallback=new ScriptCallback(session,1);
                 // Only elements with both the loader and show classes count. They must also be
                 // displayed, visible and not at opacity 0.
-                String script=new StringBuilder().insert(0,"(function() { var elements = document.getElementsByClassName('loader show'); for (var i = 0; i < elements.length; i++) {     var style = window.getComputedStyle(elements[i]);     if (style.display !== 'none' && style.visibility !== 'hidden' && style.opacity !== '0') {         return true;     } } return false; })()")
-                        .toString();
+                String script="(function() { var elements = document.getElementsByClassName('loader show'); for (var i = 0; i < elements.length; i++) {     var style = window.getComputedStyle(elements[i]);     if (style.display !== 'none' && style.visibility !== 'hidden' && style.opacity !== '0') {         return true;     } } return false; })()";
                 webView.evaluateJavascript(script,scriptCallback);
             }
         }

@@ -21,26 +21,24 @@ public final class JsonResultCallback implements ValueCallback{
     public final Object session;
     public final int kind;
 
-    public JsonResultCallback(int i,Object object){
-        kind=i;
-        session=object;
+    public JsonResultCallback(int kind,Object session){
+        this.kind=kind;
+        this.session=session;
     }
 
     @Override
     public final void onReceiveValue(Object value){
         int i=this.kind;
-        SnapSession
-                object=(SnapSession)
-                this.session;
+        SnapSession session=(SnapSession) this.session;
         // evaluateJavascript hands the script result over as JSON text.
         String str=(String)
                 value;
         switch(i){
             case 0:{
-                ResourceHelper helper=object.listener;
-                ArrayList results=((SnapSession)object).results;
-                ((SnapSession)object).container.removeView(((SnapSession)object).webView);
-                ((SnapSession)object).webView.destroy();
+                ResourceHelper helper=session.listener;
+                ArrayList results=session.results;
+                session.container.removeView(session.webView);
+                session.webView.destroy();
                 // The WebView is removed and destroyed before parsing, so this callback ends the
                 // page whether parsing works or not. Clearing first keeps an earlier batch out of
                 // this one.
@@ -68,23 +66,16 @@ public final class JsonResultCallback implements ValueCallback{
                     }else
                         helper.updateFetchState();
                 }catch(JSONException jSONException2){
-                    StringBuilder stringBuilder2=new StringBuilder();
-                    stringBuilder2.append("");
-                    stringBuilder2.append(jSONException2.toString());
-                    Log.e("SnapSaveSource",stringBuilder2.toString());
-                    stringBuilder2=new StringBuilder();
-                    stringBuilder2.append("");
-                    stringBuilder2.append(jSONException2.toString());
-                    stringBuilder2.toString();
+                    Log.e("SnapSaveSource",jSONException2.toString());
                     helper.updateFetchState();
                 }
                 return;
             }
             default:{
-                ResourceHelper helper=((SnapSession)object).listener;
-                ArrayList<MediaItem> itemArrayList=((SnapSession)object).results;
-                ((SnapSession)object).container.removeView(((SnapSession)object).webView);
-                ((SnapSession)object).webView.destroy();
+                ResourceHelper helper=session.listener;
+                ArrayList<MediaItem> itemArrayList=session.results;
+                session.container.removeView(session.webView);
+                session.webView.destroy();
                 try{
                     itemArrayList.clear();
                     JSONArray jSONArray3=new JSONArray(str);
@@ -104,14 +95,7 @@ public final class JsonResultCallback implements ValueCallback{
                     helper.updateFetchState();
                     return;
                 }catch(JSONException jSONException3){
-                    StringBuilder stringBuilder3=new StringBuilder();
-                    stringBuilder3.append("");
-                    stringBuilder3.append(jSONException3.toString());
-                    Log.e("SnapSaveSource",stringBuilder3.toString());
-                    stringBuilder3=new StringBuilder();
-                    stringBuilder3.append("");
-                    stringBuilder3.append(jSONException3.toString());
-                    stringBuilder3.toString();
+                    Log.e("SnapSaveSource",jSONException3.toString());
                     helper.updateFetchState();
                 }
                 return;

@@ -13,13 +13,13 @@ public final class PageFinishedClient extends WebViewClient {
     public final int mode;
 
     /**
-     * t8 picks the site flow (0, 1, 2, or any other value); owner is the session holding the
-     * WebView; url_ is the link to submit.
+     * mode picks the site flow (0, 1, 2, or any other value); owner is the session holding the
+     * WebView; url is the link to submit.
      */
-    public PageFinishedClient(int t8,Object owner_,String url_){
-        mode=t8;
-        owner=owner_;
-        url=url_;
+    public PageFinishedClient(int mode,Object owner,String url){
+        this.mode=mode;
+        this.owner=owner;
+        this.url=url;
     }
 
     // Escapes the link so it stays inside the single-quoted script literal.
@@ -35,9 +35,7 @@ public final class PageFinishedClient extends WebViewClient {
         switch(mode){
             case 0:{
                 super.onPageFinished(view,url);
-                SnapSession
-                        sess=(SnapSession)
-                        owner;
+                SnapSession sess=(SnapSession) owner;
                 // The plain client goes in before the script runs, so pages loaded after the
                 // submit do not run this handler again.
                 sess.
@@ -57,9 +55,7 @@ public final class PageFinishedClient extends WebViewClient {
                 return;
             }
             case 1:{
-                SnapSession
-                        sess=(SnapSession)
-                        owner;
+                SnapSession sess=(SnapSession) owner;
                 sess.
                         webView.setWebViewClient(new WebViewClient());
                 super.onPageFinished(view,url);
@@ -88,9 +84,7 @@ public final class PageFinishedClient extends WebViewClient {
             }
             case 2:{
                 super.onPageFinished(view,url);
-                SnapSession
-                        session=(SnapSession)
-                        owner;
+                SnapSession session=(SnapSession) owner;
                 // This flow installs a ScrapeWebViewClient for the page that follows the click
                 // instead of a plain client.
                 session.
@@ -104,9 +98,7 @@ public final class PageFinishedClient extends WebViewClient {
             }
 
             default:{
-                SnapSession
-                        session=(SnapSession)
-                        owner;
+                SnapSession session=(SnapSession) owner;
                 session.
                         webView.setWebViewClient(new WebViewClient());
                 super.onPageFinished(view,url);

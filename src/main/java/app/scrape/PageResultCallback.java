@@ -70,7 +70,6 @@ public final class PageResultCallback implements ValueCallback {
                         myCallback.updateFetchState();
                     }
                 } catch (Exception ignored) {
-                    ignored.toString();
                     myCallback.updateFetchState();
                 }
                 return;

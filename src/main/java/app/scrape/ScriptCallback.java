@@ -22,9 +22,9 @@ public final class ScriptCallback implements ValueCallback{
     public final SnapSession session;
     public final int kind;
 
-    public ScriptCallback(SnapSession temp,int t){
-        kind=t;
-        session=temp;
+    public ScriptCallback(SnapSession session,int kind){
+        this.kind=kind;
+        this.session=session;
     }
 
     @Override
@@ -99,14 +99,7 @@ public final class ScriptCallback implements ValueCallback{
                     }else
                     helper.updateFetchState();
                 }catch(JSONException jsonError){
-                    StringBuilder stringBuilder=new StringBuilder();
-                    stringBuilder.append("");
-                    stringBuilder.append(jsonError.toString());
-                    Log.e("SnapSaveSource",stringBuilder.toString());
-                    stringBuilder=new StringBuilder();
-                    stringBuilder.append("");
-                    stringBuilder.append(jsonError.toString());
-                    stringBuilder.toString();
+                    Log.e("SnapSaveSource",jsonError.toString());
                     helper.updateFetchState();
                 }
             }

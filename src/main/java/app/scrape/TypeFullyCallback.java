@@ -22,9 +22,9 @@ public final class TypeFullyCallback implements ValueCallback{
     public final SnapSession session;
     public final int kind;
 
-    public TypeFullyCallback(SnapSession session2,int i){
-        kind=i;
-        session=session2;
+    public TypeFullyCallback(SnapSession session,int kind){
+        this.kind=kind;
+        this.session=session;
     }
     @Override
     public final void onReceiveValue(Object value){
@@ -71,14 +71,7 @@ public final class TypeFullyCallback implements ValueCallback{
                     else
                         helper.updateFetchState();
                 }catch(JSONException jSONException2){
-                    StringBuilder stringBuilder2=new StringBuilder();
-                    stringBuilder2.append("");
-                    stringBuilder2.append(jSONException2.toString());
-                    Log.e("TypeFullySource",stringBuilder2.toString());
-                    stringBuilder2=new StringBuilder();
-                    stringBuilder2.append("");
-                    stringBuilder2.append(jSONException2.toString());
-                    stringBuilder2.toString();
+                    Log.e("TypeFullySource",jSONException2.toString());
                     helper.updateFetchState();
                 }
             }

@@ -8,11 +8,7 @@ import constraints.controllers.MultiConstraintController;
 import constraints.controllers.NetworkMeteredController;
 import constraints.controllers.NetworkNotRoamingController;
 
-import constraints.trackers.BatteryChargingTracker;
-import constraints.trackers.BatteryTracker;
 import constraints.trackers.FutureHolder;
-import constraints.trackers.NetworkTracker;
-import constraints.trackers.StorageTracker;
 
 import work.executor.TaskExecutor;
 
@@ -44,13 +40,13 @@ public final class WorkConstraintsTracker implements ConstraintListener {
         // Four of the seven controllers wrap the same network tracker, so they all see one network
         // state. Order matters only for which controller isConstrained names first.
         this.constraintControllers = new ConstraintController[]{
-                new MultiConstraintController((BatteryTracker) FutureHolder.getInstance(appContext, taskExecutor).batteryTracker, 0),
-                new MultiConstraintController((BatteryChargingTracker) FutureHolder.getInstance(appContext, taskExecutor).batteryChargingTracker, 1),
-                new MultiConstraintController((StorageTracker) FutureHolder.getInstance(appContext, taskExecutor).storageTracker, 4),
-                new MultiConstraintController((NetworkTracker) FutureHolder.getInstance(appContext, taskExecutor).networkTracker, 2),
-                new MultiConstraintController((NetworkTracker) FutureHolder.getInstance(appContext, taskExecutor).networkTracker, 3),
-                new NetworkNotRoamingController((NetworkTracker) FutureHolder.getInstance(appContext, taskExecutor).networkTracker),
-                new NetworkMeteredController((NetworkTracker) FutureHolder.getInstance(appContext, taskExecutor).networkTracker)
+                new MultiConstraintController(FutureHolder.getInstance(appContext, taskExecutor).batteryTracker, 0),
+                new MultiConstraintController(FutureHolder.getInstance(appContext, taskExecutor).batteryChargingTracker, 1),
+                new MultiConstraintController(FutureHolder.getInstance(appContext, taskExecutor).storageTracker, 4),
+                new MultiConstraintController(FutureHolder.getInstance(appContext, taskExecutor).networkTracker, 2),
+                new MultiConstraintController(FutureHolder.getInstance(appContext, taskExecutor).networkTracker, 3),
+                new NetworkNotRoamingController(FutureHolder.getInstance(appContext, taskExecutor).networkTracker),
+                new NetworkMeteredController(FutureHolder.getInstance(appContext, taskExecutor).networkTracker)
         };
         this.lock = new Object();
     }
