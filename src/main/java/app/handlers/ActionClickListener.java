@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final FetchViewHolder holder = (FetchViewHolder)this.third;
                 final MediaItem item = (MediaItem)this.fourth;
                 // The future is null when no download was started, so there is nothing to cancel.
-                final Future future = (Future)futureHolder.future;
+                final Future future = futureHolder.future;
                 if (future != null) {
                     // Passing true interrupts the running download thread instead of only stopping
                     // it from starting.
@@ -61,24 +61,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 DownloadsAdapter adapter = (DownloadsAdapter)this.first;
-                DownloadViewHolder holder1 = (DownloadViewHolder)this.second;
+                DownloadViewHolder downloadHolder = (DownloadViewHolder)this.second;
                 String path = (String)this.third;
                 String mimeType = (String)this.fourth;
                 // While selection mode is on, a tap changes the selection instead of opening the
                 // file.
                 if (adapter.selectionMode) {
-                    adapter.toggleSelection(holder1);
+                    adapter.toggleSelection(downloadHolder);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.parse(path), mimeType);
-                    // Flag 1 grants the receiving app read access to the content URI; without it
+                    // Grants the receiving app read access to the content URI; without it
                     // the viewer cannot open the file.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     adapter.activity.startActivity(intent);
                 }
                 break;
             default:
-                final DownloadsAdapter dvm = (DownloadsAdapter)this.first;
+                final DownloadsAdapter downloadsAdapter = (DownloadsAdapter)this.first;
                 final String guessedMime = (String)this.second;
                 final String fileUriStr = (String)this.third;
                 final String title = (String)this.fourth;
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(fileUriStr));
                 // Grants read access to the shared URI, as for viewing.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                dvm.activity.startActivity(Intent.createChooser(shareIntent, title));
+                downloadsAdapter.activity.startActivity(Intent.createChooser(shareIntent, title));
         }
     }
 

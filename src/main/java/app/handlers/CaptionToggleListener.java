@@ -3,7 +3,6 @@ package app.handlers;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import com.dralavel.snapsaver.Activities.SettingsActivity;
 import com.dralavel.snapsaver.MyApplication;
 
 /**
@@ -12,7 +11,6 @@ import com.dralavel.snapsaver.MyApplication;
 public final class CaptionToggleListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int requestCode = SettingsActivity.REQUEST_CODE;
         // The editor is shared through the app cache; apply() writes in the background, and
         // readers must use the same "CAPTION_ENABLED" key.
         SharedPreferences.Editor editor = (SharedPreferences.Editor) MyApplication.appPreferences.second;

@@ -13,7 +13,6 @@ import app.downloads.StatusAdapter;
 import app.image.ResourceHelper;
 import app.convert.ConverterTask;
 import com.dralavel.snapsaver.Activities.FetchActivity;
-import com.google.android.gms.internal.ads.kD;
 
 import java.io.Serializable;
 
@@ -67,16 +66,15 @@ public final class DownloadClickListener implements View.OnClickListener {
             case 1:
                 // Logic for converting video to MP3.
                 final ResourceHelper resourceHelper = (ResourceHelper)this.first;
-                final FetchViewHolder dvh = (FetchViewHolder)this.second;
+                final FetchViewHolder videoHolder = (FetchViewHolder)this.second;
                 final String videoUrl = (String)this.third;
                 // Disabled so a second tap cannot start another conversion thread for the same
                 // holder.
-                dvh.retryButton.setEnabled(false);
+                videoHolder.retryButton.setEnabled(false);
                 // Progress is reset before the thread starts, so an earlier run's value does not
                 // stay visible.
-                dvh.statusView.setText("Progress: 0%");
-                dvh.progressBar.setProgress(0);
-                StringBuilder builder = new StringBuilder();
+                videoHolder.statusView.setText("Progress: 0%");
+                videoHolder.progressBar.setProgress(0);
                 int lastIndex = videoUrl.lastIndexOf(".");
                 String baseName;
                 if (lastIndex > 0) {
@@ -84,12 +82,12 @@ public final class DownloadClickListener implements View.OnClickListener {
                 } else {
                     baseName = videoUrl;
                 }
-                final String audioFileName = kD.o(builder, baseName, ".mp3");
+                final String audioFileName = baseName + ".mp3";
                 final ProviderHelper converter = new ProviderHelper(0);
                 // The activity is taken from the helper's second field, so that field must hold a
                 // FetchActivity or this cast throws.
                 final FetchActivity fetchActivity = (FetchActivity)resourceHelper.second;
-                final ConverterTask task = new ConverterTask(resourceHelper, dvh, audioFileName, 7, false);
+                final ConverterTask task = new ConverterTask(resourceHelper, videoHolder, audioFileName, 7, false);
                 // The conversion runs on its own thread, off the UI thread; ConverterTask gets the
                 // holder and output name so it can report back.
                 new Thread(new MediaTaskRunnable(converter, fetchActivity, videoUrl, audioFileName, task)).start();

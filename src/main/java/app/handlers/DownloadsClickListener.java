@@ -25,12 +25,11 @@ public final class DownloadsClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         switch (this.action) {
             case 0:
-                final DownloadsActivity dpv = this.activity;
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
-                // The picker opens at the URI held in treeRequest.o, so the user lands on the
+                // The picker opens at the URI held in treeRequest.value, so the user lands on the
                 // expected folder.
-                intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, (Uri)dpv.treeRequest.value);
-                dpv.pickerLauncher.launch(intent);
+                intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, (Uri)this.activity.treeRequest.value);
+                this.activity.pickerLauncher.launch(intent);
                 break;
             default:
                 this.activity.finish();

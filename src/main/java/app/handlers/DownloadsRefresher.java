@@ -27,37 +27,34 @@ public final class DownloadsRefresher implements Runnable {
             case 0:
                 // Steps 1 and 2 touch views, so this scan step hands them to the UI thread through
                 // runOnUiThread instead of changing views here.
-                final DownloadsActivity dpv = this.activity;
                 try {
-                    dpv.scanFolder(dpv.getContentResolver(), DocumentsContract.buildChildDocumentsUriUsingTree(dpv.folderUri, DocumentsContract.getTreeDocumentId(dpv.folderUri)));
+                    activity.scanFolder(activity.getContentResolver(), DocumentsContract.buildChildDocumentsUriUsingTree(activity.folderUri, DocumentsContract.getTreeDocumentId(activity.folderUri)));
                     // Sorted before step 1 is posted, so the adapter is refreshed against the
                     // final order.
-                    dpv.items.sort(new ItemComparator(1));
-                    dpv.runOnUiThread(new DownloadsRefresher(dpv, 1));
+                    activity.items.sort(new ItemComparator(1));
+                    activity.runOnUiThread(new DownloadsRefresher(activity, 1));
                 } catch (Exception e) {
-                    dpv.runOnUiThread(new DownloadsRefresher(dpv, 2));
+                    activity.runOnUiThread(new DownloadsRefresher(activity, 2));
                 }
                 break;
             case 1:
-                final DownloadsActivity dp = this.activity;
-                dp.loadingView.setVisibility(View.GONE);
+                activity.loadingView.setVisibility(View.GONE);
                 // An empty list is not an error: the loader still hides and the button becomes
                 // Close.
-                dp.adapter.a.b();
-                if (dp.items.isEmpty()) {
-                    dp.statusText.setText("It looks like you haven’t downloaded any media yet. Please download some media and try again.");
-                    dp.retryButton.setText("Close");
-                    dp.retryButton.setOnClickListener(new DownloadsClickListener(dp, 1));
-                    dp.container.setVisibility(View.VISIBLE);
+                activity.adapter.a.b();
+                if (activity.items.isEmpty()) {
+                    activity.statusText.setText("It looks like you haven’t downloaded any media yet. Please download some media and try again.");
+                    activity.retryButton.setText("Close");
+                    activity.retryButton.setOnClickListener(new DownloadsClickListener(activity, 1));
+                    activity.container.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
-                final DownloadsActivity dr = this.activity;
-                dr.loadingView.setVisibility(View.GONE);
-                dr.statusText.setText("We need permission to access our downloaded items. Tap the button below, select 'USE THIS FOLDER,' and confirm by tapping 'ALLOW.'");
-                dr.retryButton.setText("Grant Permission");
-                dr.retryButton.setOnClickListener(new DownloadsClickListener(dr, 0));
-                dr.container.setVisibility(View.VISIBLE);
+                activity.loadingView.setVisibility(View.GONE);
+                activity.statusText.setText("We need permission to access our downloaded items. Tap the button below, select 'USE THIS FOLDER,' and confirm by tapping 'ALLOW.'");
+                activity.retryButton.setText("Grant Permission");
+                activity.retryButton.setOnClickListener(new DownloadsClickListener(activity, 0));
+                activity.container.setVisibility(View.VISIBLE);
         }
     }
 

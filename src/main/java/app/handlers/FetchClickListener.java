@@ -28,9 +28,8 @@ public final class FetchClickListener implements View.OnClickListener {
                 this.activity.finish();
                 break;
             default:
-                final FetchActivity activity = this.activity;
                 // Re-runs the fetch on the same activity instead of recreating it.
-                activity.fetchMedia();
+                this.activity.fetchMedia();
         }
     }
 

@@ -26,19 +26,16 @@ public final class MainNavClickListener implements View.OnClickListener {
     public final int mode;
     public final MainActivity activity;
 
-    public MainNavClickListener(MainActivity mainActivity, int i) {
-        this.mode = i;
-        this.activity = mainActivity;
+    public MainNavClickListener(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
-                int requestCode = MainActivity.REQUEST_CODE;
-                mainActivity.getClass();
                 Intent intent;
                 try {
                     ClipboardManager clipboardManager = (ClipboardManager) mainActivity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -67,15 +64,12 @@ public final class MainNavClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int requestCode = MainActivity.REQUEST_CODE;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, ProActivity.class));
                 return;
             }
             case 2: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 ui.material.DialogBuilder builder = new ui.material.DialogBuilder(mainActivity);
-                ui.dialog.DialogParams params = (ui.dialog.DialogParams) builder.params;
+                ui.dialog.DialogParams params = builder.params;
                 params.title = "Supported Apps";
                 params.message = "SnapSaver supports the following social media platforms:\n\n" +
                         "• Instagram\n" +
@@ -96,20 +90,14 @@ public final class MainNavClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int requestCode = MainActivity.REQUEST_CODE;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
                 return;
             }
             case 4: {
-                int requestCode = MainActivity.REQUEST_CODE;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, DownloadsActivity.class));
                 return;
             }
             default: {
-                int requestCode = MainActivity.REQUEST_CODE;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, WhatsAppActivity.class));
                 return;
             }

@@ -62,20 +62,18 @@ public final class MediaInfoTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.taskType;
         Object taskArg = this.taskArg;
         Object sizeRef = this.sizeRef;
         Object typeRef = this.typeRef;
         Object view = this.view;
         Object owner = this.owner;
-        switch (i) {
+        switch (this.taskType) {
             case 0:
                 ProActivity proActivity = (ProActivity) owner;
                 TextView textView = (TextView) view;
                 ArrayList arrayList = (ArrayList) taskArg;
                 TextView textView2 = (TextView) typeRef;
                 TextView textView3 = (TextView) sizeRef;
-                int requestCode = ProActivity.REQUEST_CODE;
                 // Products in a fixed order; the monthly and yearly plans are wired once their
                 // prices are set, and a missing third product stops the block silently.
                 try {
@@ -137,7 +135,7 @@ public final class MediaInfoTask implements Runnable {
                                     mediaMetadataRetriever.setDataSource(mediaItem.url, new HashMap());
                                     // Asks for the sync frame nearest to 1 microsecond, which is
                                     // at or near the start of the video.
-                                    activity.runOnUiThread(new TaskRunnable(fetchAdapter, mediaMetadataRetriever.getFrameAtTime(1L, 2), fetchViewHolder, 3, false));
+                                    activity.runOnUiThread(new TaskRunnable(fetchAdapter, mediaMetadataRetriever.getFrameAtTime(1L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC), fetchViewHolder, 3, false));
                                 } catch (Throwable error) {
                                     // Closes the retriever on failure as try-with-resources would,
                                     // attaching any close error as suppressed.

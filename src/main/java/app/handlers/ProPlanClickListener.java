@@ -19,18 +19,17 @@ public final class ProPlanClickListener implements View.OnClickListener {
     public final ProActivity activity;
 
 
-    public ProPlanClickListener(ProActivity proActivity, ArrayList arrayList, int i) {
-        this.index = i;
+    public ProPlanClickListener(ProActivity proActivity, ArrayList items, int index) {
+        this.index = index;
         this.activity = proActivity;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         ArrayList arrayList = this.items;
         ProActivity proActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 proActivity.billingManager.launchPurchaseFlow(proActivity, (m1.g_2) arrayList.get(0));
                 return;

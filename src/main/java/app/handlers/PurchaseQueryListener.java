@@ -36,13 +36,12 @@ public final class PurchaseQueryListener implements m1.i {
     @Override
     public void c(m1.c_2 billingResult, List list) {
         final ServiceBridge serviceBridge = (ServiceBridge) this.billingHelper;
-        final m1.c_2 billingResult2 = billingResult;
         final ArrayList arrayList = (ArrayList) this.purchaseList;
         final ResourceHelper resourceHelper = (ResourceHelper) this.callback;
         serviceBridge.getClass();
         // Any nonzero code stops here without touching the list or the callback.
-        if (billingResult2.a != 0) {
-            Log.e("BillingHelper", "Error querying purchases: " + billingResult2.c);
+        if (billingResult.a != 0) {
+            Log.e("BillingHelper", "Error querying purchases: " + billingResult.c);
             return;
         }
         arrayList.addAll(list);

@@ -111,28 +111,26 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 ResourceHelper resourceHelper = (ResourceHelper) owner;
                 final FetchViewHolder fetchViewHolder = (FetchViewHolder) first;
-                // Despite the name, this is the absolute path of the saved file, as passed in by
-                // the download branch.
-                final String downloadId = (String) second;
+                final String filePath = (String) second;
                 final MaterialButton downloadButton = fetchViewHolder.downloadButton;
                 final View retryButton = fetchViewHolder.retryButton;
                 downloadButton.setIconResource(R.drawable.ic_share);
                 fetchViewHolder.statusView.setText("Finished");
                 downloadButton.setEnabled(true);
 
-                downloadButton.setOnClickListener(new StartClickListener(0, resourceHelper, downloadId));
+                downloadButton.setOnClickListener(new StartClickListener(0, resourceHelper, filePath));
 
                 FetchActivity fetchActivity = (FetchActivity) resourceHelper.second;
                 // Lets the media store index the new file so other apps can see it.
-                MediaScannerConnection.scanFile(fetchActivity, new String[]{downloadId}, null, null);
-                String fileExtensionFromUrl = android.webkit.MimeTypeMap.getFileExtensionFromUrl(downloadId);
+                MediaScannerConnection.scanFile(fetchActivity, new String[]{filePath}, null, null);
+                String fileExtensionFromUrl = android.webkit.MimeTypeMap.getFileExtensionFromUrl(filePath);
                 // Null when the extension is unknown, hence the null check before testing for
                 // video.
                 String mimeTypeFromExtension = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl);
                 // Videos additionally get a button to play them
                 if (mimeTypeFromExtension != null && mimeTypeFromExtension.contains("video")) {
                     retryButton.setVisibility(View.VISIBLE);
-                    retryButton.setOnClickListener(new DownloadClickListener(resourceHelper, fetchViewHolder, downloadId, 1));
+                    retryButton.setOnClickListener(new DownloadClickListener(resourceHelper, fetchViewHolder, filePath, 1));
                 }
 
                 return;
@@ -151,15 +149,12 @@ public final class TaskRunnable implements Runnable {
                 FetchAdapter fetchAdapter = (FetchAdapter) owner;
                 MediaItem mediaItem = (MediaItem) second;
                 FetchViewHolder fetchViewHolder2 = (FetchViewHolder) first;
-                // Fails with a NullPointerException here if the adapter is null.
-                fetchAdapter.getClass();
                 fetchAdapter.loadPreview(null, mediaItem.url, fetchViewHolder2.thumbnail);
                 break;
             case 3:
                 FetchAdapter fetchAdapter2 = (FetchAdapter) owner;
                 Bitmap bitmap = (Bitmap) second;
                 FetchViewHolder fetchViewHolder3 = (FetchViewHolder) first;
-                fetchAdapter2.getClass();
                 // Same as task 2, but the preview comes from a ready bitmap instead of the item
                 // URL.
                 fetchAdapter2.loadPreview(bitmap, null, fetchViewHolder3.thumbnail);
@@ -179,14 +174,14 @@ public final class TaskRunnable implements Runnable {
                 String fileName = (String) second;
                 // For this task firstArg is the URL and secondArg the file name without extension.
                 String downloadUrl = (String) first;
-                ResourceHelper resourceHelper2 = (ResourceHelper) futureHolder.helper;
+                ResourceHelper resourceHelper2 = futureHolder.helper;
                 atomicLong = new AtomicLong(0);
                 atomicInteger = new AtomicInteger(0);
                 HttpURLConnection httpURLConnection = null;
                 InputStream inputStream = null;
                 FileOutputStream fileOutputStream = null;
                 try {
-                    DownloadTask downloadTask = (DownloadTask) futureHolder.task;
+                    DownloadTask downloadTask = futureHolder.task;
                     if (downloadTask != null) {
                         // Submitted before connecting, so this start update is queued ahead of the
                         // finish or failure update.
@@ -195,7 +190,7 @@ public final class TaskRunnable implements Runnable {
 
                     // Files go to a subfolder of the public Downloads folder, named by a string
                     // resource.
-                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), ((FetchActivity) futureHolder.activity).getString(R.string.app_name));
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), futureHolder.activity.getString(R.string.app_name));
 
                     httpURLConnection = (HttpURLConnection) new URL(downloadUrl).openConnection();
                     httpURLConnection.connect();
@@ -231,7 +226,7 @@ public final class TaskRunnable implements Runnable {
                         resourceHelper2.postProgress(downloadedSize, percent);
                         // Read again on every chunk because the task may be cleared while
                         // downloading.
-                        DownloadTask downloadTask2 = (DownloadTask) futureHolder.task;
+                        DownloadTask downloadTask2 = futureHolder.task;
                         if (downloadTask2 != null) {
                             downloadTask2.sizeText = MediaUtil.formatFileSize(atomicLong.get()) + " / " + MediaUtil.formatFileSize(contentLength);
                             downloadTask2.progress = percent;
@@ -239,7 +234,7 @@ public final class TaskRunnable implements Runnable {
 
                     }
 
-                    DownloadTask downloadTask3 = (DownloadTask) futureHolder.task;
+                    DownloadTask downloadTask3 = futureHolder.task;
                     if (downloadTask3 != null) {
                         MediaUtil.serialExecutor.submit(new TaskRunner(downloadTask3, 5, file2));
                     }
@@ -251,12 +246,11 @@ public final class TaskRunnable implements Runnable {
                     // on the main thread and the notification is updated.
                     Log.e("FileDownloader", "Download failed: " + e.getMessage(), e);
                     String errorMessage = "Download failed: " + e.getMessage();
-                    resourceHelper2.getClass();
                     Log.e("DownloadError", errorMessage);
 
                     ((FetchActivity) resourceHelper2.second).runOnUiThread(new DelayedAction(4, (FetchViewHolder) resourceHelper2.first));
 
-                    DownloadTask downloadTask4 = (DownloadTask) futureHolder.task;
+                    DownloadTask downloadTask4 = futureHolder.task;
                     if (downloadTask4 != null) {
                         MediaUtil.serialExecutor.submit(new NotificationUpdater(downloadTask4, 1));
                     }
@@ -303,12 +297,12 @@ public final class TaskRunnable implements Runnable {
                         // as any other failure.
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    b0.p_2 providerLoader = (b0.p_2) (b0.i) config.b;
+                    b0.p_2 providerLoader = (b0.p_2) config.b;
                     // The executor is assigned while holding that object's lock.
                     synchronized (providerLoader.q) {
                         providerLoader.s = threadPoolExecutor;
                     }
-                    ((b0.i) config.b).a(new b0.l_2(initCallback, threadPoolExecutor));
+                    config.b.a(new b0.l_2(initCallback, threadPoolExecutor));
                 } catch (Throwable e) {
                     // On any failure the callback gets the error and the executor is shut down,
                     // letting its threads end.
