@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView.Adapter (readable names, and the short a()/e()/f() names StatusAdapter overrides).
+// Stand-in for AndroidX RecyclerView.Adapter.
 package recycler;
 
 import android.view.ViewGroup;
@@ -9,28 +9,11 @@ public abstract class AdapterBase {
     public final Observers a = new Observers();
     public boolean b;
 
-    public int getItemCount() {
-        return a();
-    }
+    public abstract int getItemCount();
 
-    public int a() {
-        return 0;
-    }
+    public abstract void onBindViewHolder(ViewHolderBase holder, int position);
 
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
-        e(holder, position);
-    }
-
-    public void e(ViewHolderBase holder, int position) {
-    }
-
-    public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
-        return f(parent, viewType);
-    }
-
-    public ViewHolderBase f(ViewGroup parent, int viewType) {
-        throw new IllegalStateException("onCreateViewHolder not implemented");
-    }
+    public abstract ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType);
 
     public int getItemViewType(int position) {
         return 0;

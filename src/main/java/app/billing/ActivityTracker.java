@@ -12,7 +12,6 @@ import Z2.h;
 import Z2.j_2;
 
 import app.handlers.PurchaseQueryListener;
-import ads.MediaUtil;
 
 import android.app.Activity;
 import android.app.Application;
@@ -33,7 +32,6 @@ import com.google.android.gms.internal.play_billing.r_2;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
@@ -63,7 +61,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // currentActivity is only updated here, so after a pause it still refers to the last
         // resumed activity.
         app.currentActivity = activity;
-        ExecutorService executor = MediaUtil.wideExecutor;
 
         // Requests the app update info from Play
         ServiceBridge updateHolder;

@@ -18,8 +18,8 @@ public final class PurchaseListener implements AcknowledgeCallback {
      * A zero response with a null list falls to the last branch and shows "Purchase Failed", the
      * same as any code other than 0 or 1.
      */
-    public void onPurchasesUpdated(m1.c_2 launch, List purchases) {
-        int response = launch.a;
+    public void onPurchasesUpdated(m1.c_2 billingResult, List purchases) {
+        int response = billingResult.a;
 
         if (response == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {

@@ -38,33 +38,31 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
      * is Cancel, which stops the executor and recreates the activity.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        ResourceHelper presenter = this.presenter;
-        DownloadsActivity downloadsActivity = this.activity;
-        View inflateView = LayoutInflater.from(downloadsActivity).inflate(R.layout.activity_delete, null);
-        TextView textViewResult = inflateView.findViewById(R.id.name);
-        DialogBuilder dialogBuilder = new DialogBuilder(downloadsActivity);
-        DialogParams params = (DialogParams) dialogBuilder.params;
-        params.view = inflateView;
-        DialogActionListener cancelListener = new DialogActionListener(presenter, downloadsActivity);
+    public void onClick(DialogInterface dialog, int which) {
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.activity_delete, null);
+        TextView progressText = dialogView.findViewById(R.id.name);
+        DialogBuilder dialogBuilder = new DialogBuilder(activity);
+        DialogParams params = dialogBuilder.params;
+        params.view = dialogView;
+        DialogActionListener cancelListener = new DialogActionListener(presenter, activity);
         params.negativeButtonText = "Cancel";
         params.negativeButtonListener = cancelListener;
         params.cancelable = false;
         dialogBuilder.create().show();
         DownloadsAdapter adapter = (DownloadsAdapter) presenter.second;
-        AtomicInteger atomicInteger = new AtomicInteger(0);
+        AtomicInteger counter = new AtomicInteger(0);
         // Always 0 here, so the text starts as "Deleting item 0 of N". The delete tasks advance
         // it.
-        int deleted = atomicInteger.get();
+        int deleted = counter.get();
         // Holds adapter positions as Integer. Each is passed on as the Serializable value that
         // mode 0 uses to index adapter.items.
-        HashSet hashSet = adapter.selectedIds;
-        textViewResult.setText("Deleting item " + deleted + " of " + hashSet.size());
-        Iterator it = hashSet.iterator();
+        HashSet selectedIds = adapter.selectedIds;
+        progressText.setText("Deleting item " + deleted + " of " + selectedIds.size());
+        Iterator it = selectedIds.iterator();
         while (it.hasNext()) {
             // One task per selected position on the adapter's pool. With an empty selection
             // nothing is submitted and the dialog stays at "0 of 0" until Cancel.
-            adapter.executor.submit(new MediaTaskRunnable(adapter, (Serializable) it.next(), atomicInteger, textViewResult, 0));
+            adapter.executor.submit(new MediaTaskRunnable(adapter, (Serializable) it.next(), counter, progressText, 0));
         }
     }
 }

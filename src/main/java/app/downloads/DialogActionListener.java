@@ -7,8 +7,6 @@ import app.image.ResourceHelper;
 
 import com.dralavel.snapsaver.Activities.DownloadsActivity;
 
-import app.components.AppComponents;
-
 import app.share.IntentLauncher;
 import app.share.ShareHost;
 
@@ -40,7 +38,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             // shutdownNow interrupts running deletions and drops queued ones. This adapter's
             // executor rejects any later submit, and the activity is recreated.
@@ -56,7 +54,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             default:
                 ShareHost shareHost = (ShareHost) context;
                 String text = (String) payload;
-                IntentLauncher intentLauncher = AppComponents.instance.intentLauncher;
                 Intent chooser = Intent.createChooser(
                         new Intent(Intent.ACTION_SEND)
                                 .setType("text/plain")

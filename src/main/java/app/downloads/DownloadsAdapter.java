@@ -8,8 +8,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.handlers.ActionClickListener;
 import app.handlers.MultiClickListener;
 import app.image.ImageRequestOptions;
@@ -28,7 +26,6 @@ import app.models.DocumentItem;
 import imaging.RequestOptionsBase;
 import imaging.cache.CachePolicy;
 import imaging.transform.CropTransformation;
-import imaging.transform.SamplingMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +62,7 @@ public final class DownloadsAdapter extends AdapterBase {
         items = cursorItems;
         titleView = localActivity.findViewById(R.id.title);
 
-        Toolbar bottomAppBar = (BottomAppBar) localActivity.findViewById(R.id.bar);
+        BottomAppBar bottomAppBar = localActivity.findViewById(R.id.bar);
         selectionBar = localActivity.findViewById(R.id.bar2);
 
         FloatingActionButton fab = localActivity.findViewById(R.id.fab);
@@ -185,7 +182,6 @@ public final class DownloadsAdapter extends AdapterBase {
             RequestOptionsBase requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager,
                     Drawable.class, requestManager.context).load(path).override(500, 500);
 
-            SamplingMode samplingMode = SamplingMode.DEFAULT;
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.transform(new CropTransformation()))
                     .transition(ImageRequestOptions.create())
                     .diskCacheStrategy(CachePolicy.DEFAULT))
@@ -198,7 +194,6 @@ public final class DownloadsAdapter extends AdapterBase {
             RequestOptionsBase requestBuilder = (RequestBuilder) Glide.with(this.activity.getBaseContext())
                     .load(R.drawable.baseline_audio_file_100).override(500, 500);
 
-            SamplingMode samplingMode = SamplingMode.DEFAULT;
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.transform(new CropTransformation()))
                     .transition(ImageRequestOptions.create())
                     .diskCacheStrategy(CachePolicy.DEFAULT))

@@ -33,7 +33,6 @@ import app.convert.ConverterTask;
 import imaging.RequestOptionsBase;
 import imaging.cache.CachePolicy;
 import imaging.transform.CropTransformation;
-import imaging.transform.SamplingMode;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -106,8 +105,8 @@ public final class FetchAdapter extends AdapterBase {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(this.activity).inflate(R.layout.item_fetched, viewGroup, false);
+    public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.activity).inflate(R.layout.item_fetched, parent, false);
         FetchViewHolder holder = new FetchViewHolder(view);
 
         holder.thumbnail = view.findViewById(R.id.item_thumb);
@@ -127,10 +126,8 @@ public final class FetchAdapter extends AdapterBase {
         // Kept disabled while fetching so the button cannot start a second fetch.
         vh.downloadButton.setEnabled(false);
 
-        String resultUrl = item.url;
-
         ConverterTask handler = new ConverterTask(this, item, vh, 10, false);
-        ScrapeSession.executor.submit(new FetchRunnable(activity, handler, resultUrl, 8));
+        ScrapeSession.executor.submit(new FetchRunnable(activity, handler, item.url, 8));
 
     }
 
@@ -150,8 +147,6 @@ public final class FetchAdapter extends AdapterBase {
         RequestManager requestManager = Glide.with(this.activity.getApplicationContext());
         RequestOptionsBase requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager,
                 Drawable.class, requestManager.context).load(imageUrl).override(800, 500);
-
-        SamplingMode samplingMode = SamplingMode.DEFAULT;
 
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.transform(new CropTransformation()))
                 .centerCrop())

@@ -21,9 +21,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final FetchViewHolder holder;
     public final MediaItem item;
 
-    public ItemClickListener(ConverterTask useCallback, FetchViewHolder holder, MediaItem item, int mode) {
+    public ItemClickListener(ConverterTask host, FetchViewHolder holder, MediaItem item, int mode) {
         this.mode = mode;
-       this.host = useCallback;
+       this.host = host;
        this.holder = holder;
        this.item = item;
     }
@@ -42,7 +42,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Assumes the adapter's FetchHost owner is a FetchActivity; otherwise the cast
                 // throws.
                 FetchActivity fetchActivity = (FetchActivity) ((FetchAdapter) host.owner).listener.owner;
-                String tempHost = FetchActivity.host;
                 fetchActivity.showItem(holder, item);
                 break;
             }

@@ -53,21 +53,21 @@ public final class MediaTaskRunnable implements Runnable {
     public final Object holder;
 
     // Generic constructor; the mode selects the work done in run()
-    public MediaTaskRunnable(Object rx, Serializable url, java.io.Serializable tracker, Object resultType, int mode) {
+    public MediaTaskRunnable(Object host, Serializable value, Serializable extra, Object holder, int mode) {
        this.mode = mode;
-       this.host = rx;
-       this.value = url;
-       this.extra = tracker;
-       this.holder = resultType;
+       this.host = host;
+       this.value = value;
+       this.extra = extra;
+       this.holder = holder;
     }
 
     // Mode 2 – copy the audio track of videoUrl to outputPath
-    public MediaTaskRunnable(ProviderHelper parent, Activity context, String videoUrl, String outputPath, ConverterTask useCallback) {
+    public MediaTaskRunnable(ProviderHelper parent, Activity context, String videoUrl, String outputPath, ConverterTask converter) {
         this.mode = 2;
        this.host = context;
        this.value = videoUrl;
        this.extra = outputPath;
-       this.holder = useCallback;
+       this.holder = converter;
     }
 
     @Override
@@ -97,20 +97,20 @@ public final class MediaTaskRunnable implements Runnable {
             }
             case 1: {
                 // Mode 1 changes views directly, so it has to run on the UI thread.
-                ConverterTask useCallback = (ConverterTask) host;
+                ConverterTask converter = (ConverterTask) host;
                 MediaItem item = (MediaItem) value;
-                String outputType = (String) extra;
+                String resolvedUrl = (String) extra;
                 FetchViewHolder holder = (FetchViewHolder) this.holder;
                 // The resolved URL is stored before the button is enabled, so the listener set
                 // below sees it.
-                item.url = outputType;
+                item.url = resolvedUrl;
                 holder.statusView.setText("Ready");
                 View downloadButton = holder.downloadButton;
                 downloadButton.setEnabled(true);
-                downloadButton.setOnClickListener(new ItemClickListener(useCallback, holder, item, 1));
+                downloadButton.setOnClickListener(new ItemClickListener(converter, holder, item, 1));
 
                 // Fetch metadata via MediaInfoTask
-                FetchAdapter adapter = (FetchAdapter) useCallback.owner;
+                FetchAdapter adapter = (FetchAdapter) converter.owner;
                 // Starts from the same defaults as the placeholder subtitle "Media • N/A".
                 AtomicReference<String> atomicMediaType = new AtomicReference<>("Media");
                 AtomicReference<String> atomicSizeText = new AtomicReference<>("N/A");
@@ -134,7 +134,7 @@ public final class MediaTaskRunnable implements Runnable {
                     // 1 MiB floor for the sample buffer. It only grows, to the track's
                     // KEY_MAX_INPUT_SIZE when that is larger.
                     int maxAudioInputSize = 1048576;
-                    long totalFrames = 0L;
+                    long durationUs = 0L;
                     int i = 0;
                     while (true) {
                         if (i >= mediaExtractor.getTrackCount()) {
@@ -144,7 +144,7 @@ public final class MediaTaskRunnable implements Runnable {
                         String mimeType = mediaFormat.getString(MediaFormat.KEY_MIME);
                         // Read for every track visited until the first audio track, so the value
                         // used later is that track's duration in microseconds.
-                        totalFrames = mediaFormat.getLong(MediaFormat.KEY_DURATION);
+                        durationUs = mediaFormat.getLong(MediaFormat.KEY_DURATION);
                         if (mimeType != null && mimeType.startsWith("audio/")) {
                             mediaExtractor.selectTrack(i);
                             // Only the first audio track is selected and added, so muxer track
@@ -178,7 +178,7 @@ public final class MediaTaskRunnable implements Runnable {
                             // are posted only when the value rises, so at most about 100 per file.
                             // A zero duration throws ArithmeticException, which is reported
                             // through the catch below.
-                            int currentProgress = (int) ((bufferInfo.presentationTimeUs * 100L) / totalFrames);
+                            int currentProgress = (int) ((bufferInfo.presentationTimeUs * 100L) / durationUs);
                             if (currentProgress > progress) {
                                 activity.runOnUiThread(new ProgressUpdateRunnable(converter, currentProgress, 2));
                                 progress = currentProgress;

@@ -87,16 +87,14 @@ public final class SaveShareClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        File destinationFile = file;
         WhatsAppActivity activity = adapter.activity;
         Button saveOrShareButton = holder.actionButton;
         // The mode comes from the label that StatusAdapter set at bind time. "Save" means the
         // destination file did not exist yet, and "Share" means it did. The comparison is exact
         // and case-sensitive, so any other label makes the click do nothing.
-        boolean isLinearTrack = saveOrShareButton.getText().equals("Save");
-        String url = this.url;
+        boolean isSave = saveOrShareButton.getText().equals("Save");
 
-        if (isLinearTrack) {
+        if (isSave) {
             // The button is disabled before the copy starts, so a second tap cannot start another
             // copy of the same file. Nothing in this method enables it again.
             saveOrShareButton.setEnabled(false);
@@ -111,7 +109,7 @@ public final class SaveShareClickListener implements View.OnClickListener {
             try {
                 // Copy failures are only logged and shown as a toast, and the exception does not
                 // propagate.
-                MediaUtil.copyUriToFile(activity, url, destinationFile, new ServiceBridge(6, holder));
+                MediaUtil.copyUriToFile(activity, url, file, new ServiceBridge(6, holder));
             } catch (Exception e) {
                 Log.e("sdfjsdjf", e.toString());
                 Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();

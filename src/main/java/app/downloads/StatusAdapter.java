@@ -20,7 +20,6 @@ import com.dralavel.snapsaver.R;
 import imaging.RequestOptionsBase;
 import imaging.cache.CachePolicy;
 import imaging.transform.CropTransformation;
-import imaging.transform.SamplingMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public final class StatusAdapter extends AdapterBase {
      * @return The number of items.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         // items must be assigned before the list is first laid out, or this throws.
         return items.size();
     }
@@ -65,22 +64,22 @@ public final class StatusAdapter extends AdapterBase {
      * @param position The position of the item within the adapter's data set.
      */
     @Override
-    public void e(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(ViewHolderBase holder, int position) {
         StatusViewHolder statusHolder = (StatusViewHolder) holder;
         Button saveShareButton = statusHolder.actionButton;
         String name = items.get(position).name;
         String imageUrl = items.get(position).uri;
         String mime = items.get(position).mimeType;
-        // Destinations are Downloads/<app_name>/WhatsApp and, for source2,
+        // Destinations are Downloads/<app_name>/WhatsApp and, for businessDir,
         // Downloads/<app_name>/WhatsApp Business. For example, the name "a.jpg" with a URL
         // containing "WhatsApp Business" gives Downloads/<app_name>/WhatsApp Business/a.jpg.
-        File source = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), activity.getString(R.string.app_name) + "/WhatsApp");
-        File source2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), activity.getString(R.string.app_name) + "/WhatsApp Business");
+        File whatsAppDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), activity.getString(R.string.app_name) + "/WhatsApp");
+        File businessDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), activity.getString(R.string.app_name) + "/WhatsApp Business");
         File dest;
         if (android.net.Uri.decode(imageUrl).contains("WhatsApp Business")) {
-            dest = new File(source2, name);
+            dest = new File(businessDir, name);
         } else {
-            dest = new File(source, name);
+            dest = new File(whatsAppDir, name);
         }
         // The label is recomputed on every bind, so a recycled holder shows the state of its new
         // item. SaveShareClickListener relies on this exact text.
@@ -93,7 +92,6 @@ public final class StatusAdapter extends AdapterBase {
         RequestOptionsBase requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
                 .load(imageUrl)
                 .override(500, 500);
-        SamplingMode strategy = SamplingMode.DEFAULT;
         RequestBuilder styledRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.transform(new CropTransformation()))
                 .transition(ImageRequestOptions.create()).diskCacheStrategy(CachePolicy.DEFAULT)).dontAnimate();
         styledRequest.into(statusHolder.thumbnail);
@@ -125,7 +123,7 @@ public final class StatusAdapter extends AdapterBase {
      * @return A new {@link StatusViewHolder} instance.
      */
     @Override
-    public ViewHolderBase f(ViewGroup parent, int viewType) {
+    public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the list attaches the row itself. Attaching it here as
         // well would add it twice.
         View view = LayoutInflater.from(activity)

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import recycler.ViewHolderBase;
 
 /**
- * The {@link StatusViewHolder} class represents a view holder that is used to display {@code model.DocumentItem} objects
+ * The {@link StatusViewHolder} class represents a view holder that is used to display {@code app.models.DocumentItem} objects
  * within the {@link StatusAdapter} class.
  */
 public final class StatusViewHolder extends ViewHolderBase {

@@ -23,7 +23,7 @@ public final class VisibilityConsumer implements java.util.function.BiConsumer<I
      * The map key is ignored. Null holders are skipped, so a missing map entry does nothing.
      */
     @Override
-    public void accept(Integer integer, DownloadViewHolder holder) {
+    public void accept(Integer position, DownloadViewHolder holder) {
         if (holder != null) {
             holder.checkmark.setVisibility(mode == 0 ? View.GONE : View.VISIBLE);
         }
