@@ -16,7 +16,6 @@ import viewcompat.InsetsListener;
 import viewcompat.PositionInfo;
 import viewcompat.RootInsets;
 import viewcompat.ViewCompatHelper;
-import viewcompat.ViewTagStore;
 import viewcompat.WindowInsetsWrapper;
 
 import animation.CompositionResult;
@@ -41,6 +40,7 @@ import android.os.RemoteException;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,8 +88,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
@@ -157,7 +155,6 @@ import graphics.EdgeInsets;
 import injection.Dependencies;
 import injection.ProviderFactory;
 import ipc.BaseProxy;
-import ipc.TransactionCodes;
 import lazy.CachedProviders;
 import lazy.LazyValue;
 import lifecycle.LifecycleListener;
@@ -199,9 +196,9 @@ public final class ServiceBridge
      */
     public final Object delegate;
 
-    public ServiceBridge(int kind, Object object) {
+    public ServiceBridge(int kind, Object delegate) {
         this.kind = kind;
-        this.delegate = object;
+        this.delegate = delegate;
     }
 
     public static void load(Context context, CallbackPair callbackPair, ResultCallback resultCallback) {
@@ -232,7 +229,6 @@ public final class ServiceBridge
         ParcelableState parcelableState = (ParcelableState)this.delegate;
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(baseProxy.descriptor);
-        int marker = TransactionCodes.marker;
         if (parcelableState == null) {
             parcel.writeInt(0);
         } else {
@@ -287,7 +283,7 @@ public final class ServiceBridge
         MenuClickListener menuClickListener = ((ActionMenuView)this.delegate).M;
         if (menuClickListener != null) {
             Toolbar toolbar = (Toolbar)((WrapperHolder)menuClickListener).target;
-            Iterator iterator = ((CopyOnWriteArrayList)toolbar.T.menuProviders).iterator();
+            Iterator iterator = toolbar.T.menuProviders.iterator();
             if (iterator.hasNext()) {
                 throw Failures.fromIterator(iterator);
             }
@@ -302,16 +298,14 @@ public final class ServiceBridge
                     // items?".
                     String noun = selected.size() == 1 ? "item" : "items";
                     DialogBuilder dialogBuilder = new DialogBuilder(downloadsActivity);
-                    DialogParams dialogParams = (DialogParams)dialogBuilder.params;
+                    DialogParams dialogParams = dialogBuilder.params;
                     dialogParams.title = "Delete " + selected.size() + " " + noun + "?";
                     dialogParams.message = "You are about to permanently delete the selected " + selected.size() + " " + noun + ". This action cannot be undone. Once deleted, they cannot be recovered.";
                     // The dialog only asks; deletion is left to the confirm listener.
-                    DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(resourceHelper, downloadsActivity);
                     dialogParams.positiveButtonText = "Delete";
-                    dialogParams.positiveButtonListener = deleteConfirmListener;
-                    CancelAction cancelAction = new CancelAction(1);
+                    dialogParams.positiveButtonListener = new DeleteConfirmListener(resourceHelper, downloadsActivity);
                     dialogParams.negativeButtonText = "Cancel";
-                    dialogParams.negativeButtonListener = cancelAction;
+                    dialogParams.negativeButtonListener = new CancelAction(1);
                     dialogBuilder.create().show();
                     return true;
                 }
@@ -477,7 +471,7 @@ public final class ServiceBridge
                 // values set just above and layout continues with them.
                 if (method != null) {
                     try {
-                        method.invoke((Object)viewGroup, new Object[]{rect, rect2});
+                        method.invoke(viewGroup, new Object[]{rect, rect2});
                     }
                     catch (Exception exception) {
                         Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", exception);
@@ -486,7 +480,6 @@ public final class ServiceBridge
                 int top = rect.top;
                 int left = rect.left;
                 int right = rect.right;
-                WeakHashMap tagMap = ViewTagStore.tags;
                 WindowInsetsWrapper rootInsets = RootInsets.get(activityView.contentRoot);
                 int rootLeft = rootInsets == null ? 0 : rootInsets.getLeft();
                 int rootRight = rootInsets == null ? 0 : rootInsets.getRight();
@@ -498,13 +491,13 @@ public final class ServiceBridge
                     marginLayoutParams.rightMargin = right;
                     updateLayout = true;
                 }
-                // The guard is created only once a positive top inset is seen. It starts GONE (8),
-                // and its visibility is decided at the end of this method. Gravity 51 is TOP|LEFT,
-                // and its height equals the new top margin.
+                // The guard is created only once a positive top inset is seen. It starts GONE,
+                // and its visibility is decided at the end of this method. Its height equals the
+                // new top margin.
                 if (top > 0 && activityView.statusGuard == null) {
                     activityView.statusGuard = new View(context);
                     activityView.statusGuard.setVisibility(View.GONE);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginLayoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
                     layoutParams.leftMargin = rootLeft;
                     layoutParams.rightMargin = rootRight;
                     activityView.contentRoot.addView(activityView.statusGuard, -1, layoutParams);
@@ -535,9 +528,9 @@ public final class ServiceBridge
                 activityView.modeBarView.setLayoutParams(marginLayoutParams);
             }
         }
-        // When the mode bar is hidden, showGuard stays false, so the guard is set to GONE (8).
+        // When the mode bar is hidden, showGuard stays false, so the guard is set to GONE.
         if (activityView.statusGuard != null) {
-            activityView.statusGuard.setVisibility(showGuard ? 0 : 8);
+            activityView.statusGuard.setVisibility(showGuard ? View.VISIBLE : View.GONE);
         }
         // New insets are built only when the top changed. API 30 and above use their own builder.
         // Left, right and bottom are copied unchanged.
@@ -549,7 +542,6 @@ public final class ServiceBridge
             insetsBuilder.setSystemWindowInsets(EdgeInsets.of(insetLeft, newTop, insetRight, insetBottom));
             result = insetsBuilder.build();
         }
-        WeakHashMap weakHashMap = ViewTagStore.tags;
         WindowInsets windowInsets = result.toWindowInsets();
         if (windowInsets == null) return result;
         WindowInsets applied = ViewCompatHelper.applyInsets(view, windowInsets);
@@ -636,7 +628,6 @@ public final class ServiceBridge
             String finalPath = tempFile.getAbsolutePath().replace(".temp", "");
             File finalFile = new File(finalPath);
             boolean renamed = tempFile.renameTo(finalFile);
-            finalFile.toString();
             LogHelper.trace();
             if (!renamed) {
                 LogHelper.warn("Unable to rename cache file " + tempFile.getAbsolutePath() + " to " + finalFile.getAbsolutePath() + ".");
@@ -736,16 +727,16 @@ public final class ServiceBridge
             ParamsBuilder paramsBuilder = new ParamsBuilder(11, false);
             paramsBuilder.productDetails = productDetailsHolder;
             if (productDetailsHolder.getOneTimeOffer() != null) {
-                String string = productDetailsHolder.getOneTimeOffer().offerToken;
-                if (string != null) {
-                    paramsBuilder.offerToken = string;
+                String offerToken = productDetailsHolder.getOneTimeOffer().offerToken;
+                if (offerToken != null) {
+                    paramsBuilder.offerToken = offerToken;
                 }
             }
-            String string = ((ProductOffer)productDetailsHolder.offers.get(0)).offerToken;
-            if (TextUtils.isEmpty((CharSequence)string)) {
+            String offerToken = ((ProductOffer)productDetailsHolder.offers.get(0)).offerToken;
+            if (TextUtils.isEmpty(offerToken)) {
                 throw new IllegalArgumentException("offerToken can not be empty");
             }
-            paramsBuilder.offerToken = string;
+            paramsBuilder.offerToken = offerToken;
             if ((ProductDetailsHolder)paramsBuilder.productDetails == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
@@ -754,9 +745,9 @@ public final class ServiceBridge
             ParamsBuilder paramsBuilder = new ParamsBuilder(11, false);
             paramsBuilder.productDetails = productDetailsHolder;
             if (productDetailsHolder.getOneTimeOffer() != null) {
-                String string = productDetailsHolder.getOneTimeOffer().offerToken;
-                if (string != null) {
-                    paramsBuilder.offerToken = string;
+                String offerToken = productDetailsHolder.getOneTimeOffer().offerToken;
+                if (offerToken != null) {
+                    paramsBuilder.offerToken = offerToken;
                 }
             }
             if ((ProductDetailsHolder)paramsBuilder.productDetails == null) {
@@ -771,8 +762,8 @@ public final class ServiceBridge
         }
         Iterator<ProductSelection> iterator = selections.iterator();
         while (iterator.hasNext()) {
-            Object object = iterator.next();
-            if ((ProductSelection)object == null) {
+            ProductSelection selection = iterator.next();
+            if (selection == null) {
                 throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
             }
         }
@@ -808,10 +799,10 @@ public final class ServiceBridge
      */
     public void handleOverlayEvent(Yu event) {
         OverlayController overlayController = (OverlayController)this.delegate;
-        String string = event.b;
+        String overlayId = event.b;
         int code = event.a;
-        if (!TextUtils.isEmpty((CharSequence)string) && !((Boolean)RemoteFlags.instance.flags.get(d8.Ib)).booleanValue()) {
-            overlayController.overlayId = string;
+        if (!TextUtils.isEmpty(overlayId) && !((Boolean)RemoteFlags.instance.flags.get(d8.Ib)).booleanValue()) {
+            overlayController.overlayId = overlayId;
         }
         if (code != 8152) {
             if (code != 8153) {
@@ -868,7 +859,6 @@ public final class ServiceBridge
         switch (kind) {
             case 22:
                 this.delegate = new HashMap();
-                new HashMap();
                 return;
             default:
                 this.delegate = Handler.createAsync(Looper.getMainLooper());

@@ -27,9 +27,9 @@ public final class AnimatedImageDecoder implements ResourceDecoder {
     public final int kind;
     public final ResourceHelper owner;
 
-    public AnimatedImageDecoder(ResourceHelper resourceHelper, int i) {
-        this.kind = i;
-        this.owner = resourceHelper;
+    public AnimatedImageDecoder(ResourceHelper owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -48,14 +48,14 @@ public final class AnimatedImageDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final Resource decode(Object obj, int i, int i2, Options options) throws IOException {
+    public final Resource decode(Object obj, int width, int height, Options options) throws IOException {
         switch (this.kind) {
             case 0:
-                return ResourceHelper.decodeAnimated(ImageDecoder.createSource((ByteBuffer) obj), i, i2, options);
+                return ResourceHelper.decodeAnimated(ImageDecoder.createSource((ByteBuffer) obj), width, height, options);
             default:
                 // The stream is read into a buffer first because the source here is built from a
                 // ByteBuffer.
-                return ResourceHelper.decodeAnimated(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj)), i, i2, options);
+                return ResourceHelper.decodeAnimated(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj)), width, height, options);
         }
     }
 }

@@ -68,8 +68,8 @@ public final class ImageResource implements Resource {
                 AnimatedImageDrawable animatedImageDrawable = (AnimatedImageDrawable) this.value;
                 // Estimated as two full ARGB_8888 frames, e.g. 100x50 at 4 bytes per pixel: 5000 *
                 // 4 * 2 = 40000.
-                int intrinsicWidth = animatedImageDrawable.getIntrinsicWidth() * animatedImageDrawable.getIntrinsicHeight();
-                return Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2 * intrinsicWidth;
+                int pixelCount = animatedImageDrawable.getIntrinsicWidth() * animatedImageDrawable.getIntrinsicHeight();
+                return Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2 * pixelCount;
             case 1:
                 // A file counts as size 1 whatever its length on disk.
                 return 1;

@@ -141,16 +141,16 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
     /**
      * first and second stay null here until a caller assigns them.
      */
-    public ResourceHelper(int i, boolean z) {
-        this.kind = i;
+    public ResourceHelper(int kind, boolean unused) {
+        this.kind = kind;
     }
 
     /**
      * Anything other than an AnimatedImageDrawable, such as a still image, ends in IOException
      * rather than a resource of the wrong kind.
      */
-    public static ImageResource decodeAnimated(ImageDecoder.Source imageSource, int i, int i2, Options options) throws IOException {
-        Drawable decodeDrawable = ImageDecoder.decodeDrawable(imageSource, new HeaderListener(i, i2, options));
+    public static ImageResource decodeAnimated(ImageDecoder.Source imageSource, int width, int height, Options options) throws IOException {
+        Drawable decodeDrawable = ImageDecoder.decodeDrawable(imageSource, new HeaderListener(width, height, options));
         if (decodeDrawable instanceof AnimatedImageDrawable) {
             return new ImageResource(0, (AnimatedImageDrawable) decodeDrawable);
         }
@@ -172,9 +172,9 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
      * Kind 11 uses synchronized weak-keyed maps, so entries do not keep their keys alive. Kinds
      * not listed get an AtomicReference and an empty CompactMap.
      */
-    public ResourceHelper(int i) {
-        this.kind = i;
-        switch (i) {
+    public ResourceHelper(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 5:
                 this.first = new ArrayList();
                 this.second = new HashMap();
@@ -209,16 +209,15 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
     public ResourceHelper(Runnable runnable) {
         this.kind = 20;
         this.second = new CopyOnWriteArrayList();
-        new HashMap();
         this.first = runnable;
     }
 
     /**
      * Kinds 25 to 27 pick CacheDao variants 1, 3 and 6; every other kind uses variant 0.
      */
-    public ResourceHelper(WorkDatabase_Impl workDatabase_Impl, int i) {
-        this.kind = i;
-        switch (i) {
+    public ResourceHelper(WorkDatabase_Impl workDatabase_Impl, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 25:
                 this.first = workDatabase_Impl;
                 this.second = new CacheDao(workDatabase_Impl, 1);
@@ -244,13 +243,13 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
      */
     @Override
     public Task fetchTask() {
-        Task taskB = ((TaskRunner) this.first).getTask();
+        Task source = ((TaskRunner) this.first).getTask();
         WrapperHolder wrapperHolder = new WrapperHolder(5, this);
         Scheduler scheduler = TaskExecutors.mainThread;
-        Task obj = new Task();
-        taskB.listenerQueue.add(new TaskWrapper(scheduler, wrapperHolder, obj, 1));
-        taskB.notifyIfComplete();
-        return obj;
+        Task result = new Task();
+        source.listenerQueue.add(new TaskWrapper(scheduler, wrapperHolder, result, 1));
+        source.notifyIfComplete();
+        return result;
     }
 
     @Override
@@ -342,19 +341,19 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
         this.first = new ArrayList();
     }
 
-    public ResourceHelper(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ResourceHelper(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**
-     * Argument order is swapped: obj goes to second, obj2 to first.
+     * Argument order is swapped: the first argument goes to second, the second to first.
      */
-    public ResourceHelper(Object obj, Object obj2, int i, boolean z) {
-        this.kind = i;
-        this.second = obj;
-        this.first = obj2;
+    public ResourceHelper(Object second, Object first, int kind, boolean unused) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
     }
 
     /**
@@ -528,11 +527,11 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
     public void updateFetchState() {
         FetchActivity fetchActivity = (FetchActivity) this.second;
         HashMap map = fetchActivity.loadedStates;
-        Object obj = this.first;
+        String source = (String) this.first;
         // This source is marked done in loadedStates and finished in webStates before either map
         // is tested.
-        map.put((String) obj, Boolean.FALSE);
-        fetchActivity.webStates.put((String) obj, Boolean.TRUE);
+        map.put(source, Boolean.FALSE);
+        fetchActivity.webStates.put(source, Boolean.TRUE);
         if (map.values().stream().anyMatch(new BooleanPredicate(0))) {
             fetchActivity.resultView.setVisibility(View.VISIBLE);
         } else {
@@ -550,9 +549,9 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
         }
     }
 
-    public void postProgress(String str, int i) {
-        String progressText = "Progress: ".concat(str);
-        ((FetchActivity) this.second).runOnUiThread(new ProgressRunnable(this, i, progressText, 1));
+    public void postProgress(String downloadedSize, int percent) {
+        String progressText = "Progress: ".concat(downloadedSize);
+        ((FetchActivity) this.second).runOnUiThread(new ProgressRunnable(this, percent, progressText, 1));
     }
 
     public void onPurchaseNotFound() {
@@ -587,7 +586,7 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
         MediaUtil.hideLottie(fetchActivity.loadingAnimation);
         FetchAdapter mediaAdapter = new FetchAdapter(fetchActivity, list, new FetchHost(2, fetchActivity));
         view.findViewById(R.id.source_progress).setVisibility(View.GONE);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.source_list);
+        RecyclerView recyclerView = view.findViewById(R.id.source_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         AnimationAdapter animationAdapter = new AnimationAdapter();
         animationAdapter.duration = 300;
@@ -621,9 +620,9 @@ public final class ResourceHelper implements LazyValue, TaskListener, ResultList
         handler.post(new ErrorRunnable(fontCallback, resultCode, 1));
     }
 
-    public void setPurchasePending(boolean z) {
+    public void setPurchasePending(boolean pending) {
         SharedPreferences.Editor editor = (SharedPreferences.Editor) this.second;
-        editor.putBoolean("IS_PURCHASE_PENDING", z);
+        editor.putBoolean("IS_PURCHASE_PENDING", pending);
         editor.apply();
     }
 

@@ -428,7 +428,7 @@ public abstract class SupportUtils {
 
 	public static int mixHash(int i) {
 	    // The multiplications overflow on purpose and wrap modulo 2^32.
-	    return (int)(0x1b873593 * Integer.rotateLeft((int)(i * 0xcc9e2d51), 15));
+	    return 0x1b873593 * Integer.rotateLeft(i * 0xcc9e2d51, 15);
 	}
 
 	/**
@@ -546,7 +546,7 @@ public abstract class SupportUtils {
 
 	public static void playAnimatorsTogether(AnimatorSet animatorSet, ArrayList<Animator> list) {
 		int size = list.size();
-		long j = 0;
+		long totalDuration = 0;
 	
 		 for (int i = 0; i < size; i++) {
 		     Animator animator = list.get(i);
@@ -554,12 +554,12 @@ public abstract class SupportUtils {
 		     // The filler animator's length is the latest end time. For example, delay 100 with
 		     // duration 200 and delay 0 with duration 250 give 300. The list is modified because
 		     // the filler is inserted at index 0.
-		     j = Math.max(j, startDelay + animator.getDuration());
+		     totalDuration = Math.max(totalDuration, startDelay + animator.getDuration());
 		 }
 	
-		 ValueAnimator animator2 = ValueAnimator.ofInt(new int[]{0, 0});
-		 animator2.setDuration(j);
-		 list.add(0, animator2);
+		 ValueAnimator filler = ValueAnimator.ofInt(new int[]{0, 0});
+		 filler.setDuration(totalDuration);
+		 list.add(0, filler);
 		 animatorSet.playTogether(list);
 	}
 
