@@ -19,13 +19,10 @@ public final class ConversionCallback implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                ConverterTask task = this.callback;
-                String msg = "No audio track found in the video.";
-                task.showError(msg);
+                this.callback.showError("No audio track found in the video.");
                 return;
             default:
-                ConverterTask converterTask = this.callback;
-                converterTask.showError("Failed to convert to MP3.");
+                this.callback.showError("Failed to convert to MP3.");
                 return;
         }
     }

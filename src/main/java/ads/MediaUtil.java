@@ -4,7 +4,6 @@ import com.dralavel.snapsaver.R;
 import listeners.InsetsListener;
 
 import views.ViewHelper;
-import views.ViewTagStore;
 
 import animation.UserAction;
 
@@ -15,7 +14,6 @@ import app.downloads.StatusViewHolder;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
@@ -42,7 +40,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Locale;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -123,17 +120,14 @@ public abstract class MediaUtil {
         BarStyle statusBarStyle = new BarStyle(0, 0, detector);
         BarStyle navigationBarStyle = new BarStyle(ScrimColors.lightScrim, ScrimColors.darkScrim, detector);
         final View decorView = activity.getWindow().getDecorView();
-        Resources resources = decorView.getResources();
         // The detector is asked once for each bar, each time with the decor view's resources.
-        boolean statusBarDark = (Boolean) detector.detect(resources);
-        Resources resources1 = decorView.getResources();
-        boolean navigationBarDark = (Boolean) detector.detect(resources1);
+        boolean statusBarDark = (Boolean) detector.detect(decorView.getResources());
+        boolean navigationBarDark = (Boolean) detector.detect(decorView.getResources());
         EdgeToEdgeApplier applier = new EdgeToEdgeApplier();
         Window window = activity.getWindow();
         applier.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         View content = activity.findViewById(android.R.id.content);
         InsetsListener listener = new InsetsListener(13);
-        WeakHashMap tags = ViewTagStore.tagMap;
         ViewHelper.setInsetsListener(content, listener);
     }
 
@@ -162,7 +156,7 @@ public abstract class MediaUtil {
     }
 
     public static void hideLottie(LottieAnimationView view) {
-        // Stops playback, drops queued work and hides the view. 8 is View.GONE.
+        // Stops playback, drops queued work and hides the view.
         view.y = false;
         view.A.add(UserAction.PLAY_OPTION);
         view.u.pendingTasks.clear();
@@ -178,9 +172,8 @@ public abstract class MediaUtil {
         File file = new File(path);
         // The MIME type is looked up from the file extension. An unknown or missing extension
         // falls back to octet-stream.
-        String type = MimeTypeMap.getFileExtensionFromUrl(path);
-        type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type);
-        String mimeType = type;
+        String extension = MimeTypeMap.getFileExtensionFromUrl(path);
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         if (mimeType == null) {
             mimeType = "application/octet-stream";
         }
@@ -197,7 +190,7 @@ public abstract class MediaUtil {
 
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType(mimeType);
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content URI.
+        // Lets the receiving app read the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "Share File"));
     }
@@ -207,7 +200,6 @@ public abstract class MediaUtil {
         int padding = Math.round(80 * view.getContext().getResources().getDisplayMetrics().density);
         view.setPadding(padding, padding, padding, padding);
         view.setAnimation(R.raw.loading_animation);
-        // 0 is View.VISIBLE.
         view.setVisibility(View.VISIBLE);
         view.A.add(UserAction.PLAY_OPTION);
         view.u.play();

@@ -51,12 +51,12 @@ public final class ProviderHelper implements db.OpenHelperFactory, calls.RemoteC
     }
 
     @Override
-    public final db.OpenHelper createBillingClient(db.OpenHelperConfig binder) {
+    public final db.OpenHelper createBillingClient(db.OpenHelperConfig config) {
 
 
             // Each config field is cast to the type the helper needs, so a field of the wrong type
             // throws ClassCastException.
-            return new dbhelper.SqlOpenHelper((Context) binder.context, (String) binder.name, (storage.DatabaseCallback) binder.callback, binder.options);
+            return new dbhelper.SqlOpenHelper((Context) config.context, (String) config.name, (storage.DatabaseCallback) config.callback, config.options);
     }
 
     /**
@@ -109,12 +109,12 @@ public final class ProviderHelper implements db.OpenHelperFactory, calls.RemoteC
         Font bestMatch = sourceFont.getFont(0);
         int bestMatchDistance = fontStyleDistance(target, bestMatch.getStyle());
         for (int i = 1; i < sourceFont.getSize(); i++) {
-            Font bestMatch2 = sourceFont.getFont(i);
-            int dist = fontStyleDistance(target, bestMatch2.getStyle());
+            Font candidate = sourceFont.getFont(i);
+            int dist = fontStyleDistance(target, candidate.getStyle());
             // Only a strictly smaller distance replaces the current match, so on a tie the earlier
             // font wins.
             if (dist < bestMatchDistance) {
-                bestMatch = bestMatch2;
+                bestMatch = candidate;
                 bestMatchDistance = dist;
             }
         }
@@ -278,7 +278,6 @@ public final class ProviderHelper implements db.OpenHelperFactory, calls.RemoteC
         Parcel request = Parcel.obtain();
         // The token must match the remote interface descriptor, or the service rejects the call.
         request.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-        int version = services.AppSetParams.version;
         // Writes an empty parcelable request object followed by the callback binder
         request.writeInt(1);
         parcels.ParcelWriter.endObject(request, parcels.ParcelWriter.beginObject(request, 20293));

@@ -1,14 +1,10 @@
 package app.behavior;
 
-import compat.ViewTagStore;
-
 import coordinator.LayoutBehavior;
 
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import java.util.WeakHashMap;
 
 public abstract class ViewOffsetBehavior extends LayoutBehavior {
     public ViewOffsetHelper offsetHelper;
@@ -26,7 +22,6 @@ public abstract class ViewOffsetBehavior extends LayoutBehavior {
         ViewOffsetHelper viewOffsetHelper2 = this.offsetHelper;
         View view2 = viewOffsetHelper2.view;
         int offset = 0 - (view2.getTop() - viewOffsetHelper2.layoutTop);
-        WeakHashMap weakHashMap = ViewTagStore.viewMap;
         view2.offsetTopAndBottom(offset);
         view2.offsetLeftAndRight(0 - (view2.getLeft() - viewOffsetHelper2.layoutLeft));
         return true;

@@ -16,8 +16,7 @@ public final class ByteArrayWrapper {
     if (data == null) {
       throw new NullPointerException("data must be non-null");
     } else {
-      int length = data.length;
-        return new ByteArrayWrapper(length, data);
+      return new ByteArrayWrapper(data.length, data);
     }
 
   }
@@ -35,13 +34,11 @@ public final class ByteArrayWrapper {
 
   @Override
   public final int hashCode() {
-    var param = data;
-    return java.util.Arrays.hashCode(param);
+    return Arrays.hashCode(data);
   }
 
   @Override
   public final String toString() {
-    var param = data;
-    return "Bytes(" + d_2.i(param) + ")";
+    return "Bytes(" + d_2.i(data) + ")";
   }
 }

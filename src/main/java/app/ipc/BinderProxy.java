@@ -13,18 +13,18 @@ public final class BinderProxy implements RemoteService, IInterface{
     }
 
     /**
-     * Sends the parcel under code i and returns the reply, which the caller must recycle. The
+     * Sends the parcel under the given code and returns the reply, which the caller must recycle. The
      * request parcel is always recycled. On a RuntimeException, such as one rethrown by
      * readException, the reply is recycled before rethrowing.
      */
-    public final Parcel transact(Parcel parcel,int i) throws RemoteException{
-        Parcel obtain=Parcel.obtain();
+    public final Parcel transact(Parcel parcel,int code) throws RemoteException{
+        Parcel reply=Parcel.obtain();
         try{
-            this.remote.transact(i,parcel,obtain,0);
-            obtain.readException();
-            return obtain;
+            this.remote.transact(code,parcel,reply,0);
+            reply.readException();
+            return reply;
         }catch(RuntimeException e2){
-            obtain.recycle();
+            reply.recycle();
             throw e2;
         }finally{
             parcel.recycle();

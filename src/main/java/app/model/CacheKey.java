@@ -4,9 +4,9 @@ public final class CacheKey{
     public final String name;
     public final Long timestamp;
 
-    public CacheKey(String name_,long timestamp_){
-        name=name_;
-        timestamp=timestamp_;
+    public CacheKey(String name,long timestamp){
+        this.name=name;
+        this.timestamp=timestamp;
     }
 
     @Override

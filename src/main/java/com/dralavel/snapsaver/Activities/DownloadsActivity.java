@@ -58,8 +58,7 @@ public class DownloadsActivity extends BaseActivity {
 
     public DownloadsActivity() {
         super();
-        Uri buildRootUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FSnapSaver");
-        this.folderUri = buildRootUri;
+        this.folderUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FSnapSaver");
     }
 
     // Collects media documents under the tree, descending into sub-folders.
@@ -73,9 +72,9 @@ public class DownloadsActivity extends BaseActivity {
                     String mimeType = query.getString(query.getColumnIndexOrThrow("mime_type"));
                     String documentId = query.getString(query.getColumnIndexOrThrow("document_id"));
                     long modifiedDate = query.getLong(query.getColumnIndexOrThrow("last_modified"));
-                    Uri buildDocUri = DocumentsContract.buildDocumentUriUsingTree(this.folderUri, documentId);
+                    Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(this.folderUri, documentId);
                     if (mimeType.contains("image") || mimeType.contains("video") || mimeType.contains("audio")) {
-                        DocumentItem item = new DocumentItem(name, buildDocUri.toString(), mimeType, modifiedDate);
+                        DocumentItem item = new DocumentItem(name, documentUri.toString(), mimeType, modifiedDate);
                         this.items.add(item);
                     } else if ("vnd.android.document/directory".equals(mimeType)) {
                         Uri subfolderUri = DocumentsContract.buildChildDocumentsUriUsingTree(this.folderUri, documentId);
@@ -105,9 +104,7 @@ public class DownloadsActivity extends BaseActivity {
         AdComponents manager = app.appComponents;
 
         ((ActivityHelper) manager.activityHelper).attach(this);
-        ResultLauncher launcher = registerForResult(new ResultContract(1), new FetchHost(1, this));
-
-        this.pickerLauncher = launcher;
+        this.pickerLauncher = registerForResult(new ResultContract(1), new FetchHost(1, this));
         this.recyclerView = findViewById(R.id.downloads_list);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         DownloadsAdapter downloadsAdapter = new DownloadsAdapter(this, this.items);
@@ -115,18 +112,15 @@ public class DownloadsActivity extends BaseActivity {
         this.recyclerView.setAdapter(downloadsAdapter);
         this.container = findViewById(R.id.no_downloads_container);
         this.statusText = findViewById(R.id.no_downloads_text);
-        Button retryButton = findViewById(R.id.downloads_allow);
-        this.retryButton = retryButton;
+        this.retryButton = findViewById(R.id.downloads_allow);
         this.loadingView = findViewById(R.id.downloads_loading);
-        Uri buildRootUri = this.folderUri;
-        Uri fileUri = DocumentsContract.buildDocumentUriUsingTree(buildRootUri, DocumentsContract.getTreeDocumentId(buildRootUri));
+        Uri fileUri = DocumentsContract.buildDocumentUriUsingTree(this.folderUri, DocumentsContract.getTreeDocumentId(this.folderUri));
         WrapperHolder wrapperHolder = new WrapperHolder(7, false);
         wrapperHolder.value = fileUri;
         this.treeRequest = wrapperHolder;
         loadDownloads();
         BackDispatcher onBackPressedDispatcher = getBackDispatcher();
         ListenerSet backPressedCallback = new ListenerSet(this, 0);
-        onBackPressedDispatcher.getClass();
         onBackPressedDispatcher.addCallback(backPressedCallback);
     }
 }

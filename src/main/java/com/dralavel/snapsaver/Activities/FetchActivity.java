@@ -53,7 +53,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 
 public class FetchActivity extends BaseActivity {
@@ -87,7 +86,6 @@ public class FetchActivity extends BaseActivity {
 
         BackDispatcher onBackPressedDispatcher = getBackDispatcher();
         ListenerSet backPressedCallback = new ListenerSet(this,1);
-        onBackPressedDispatcher.getClass();
         onBackPressedDispatcher.addCallback(backPressedCallback);
         parseIntent(getIntent());
     }
@@ -100,7 +98,6 @@ public class FetchActivity extends BaseActivity {
     }
 
     public final void fetchMedia() {
-        ExecutorService executor = MediaUtil.wideExecutor;
         NetworkInfo netInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 
         if (netInfo == null || !netInfo.isConnected()) {
@@ -143,7 +140,7 @@ public class FetchActivity extends BaseActivity {
                     SnapSession instaSession = new SnapSession();
                     instaSession.results = new ArrayList();
                     instaSession.listener = callback;
-                    RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
+                    RelativeLayout container = this.findViewById(R.id.web_container);
                     instaSession.container = container;
                     instaSession.webView = new WebView(this);
                     WebSettings settings = instaSession.webView.getSettings();
@@ -161,7 +158,7 @@ public class FetchActivity extends BaseActivity {
                     SnapSession universalSession = new SnapSession();
                     universalSession.results = new ArrayList();
                     universalSession.listener = callback;
-                    RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
+                    RelativeLayout container = this.findViewById(R.id.web_container);
                     universalSession.container = container;
                     universalSession.webView = new WebView(this);
                     WebSettings settings = universalSession.webView.getSettings();
@@ -175,12 +172,11 @@ public class FetchActivity extends BaseActivity {
                 }
 
                 case "3": {
-                    Object sharedState = ScrapeSession.executor;
                     String igUrl = this.url;
                     ScrapeSession igSession = new ScrapeSession();
                     igSession.links = new ArrayList();
                     igSession.callback = callback;
-                    RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
+                    RelativeLayout container = this.findViewById(R.id.web_container);
                     igSession.container = container;
                     igSession.webView = new WebView(this);
                     WebSettings settings = igSession.webView.getSettings();
@@ -189,8 +185,7 @@ public class FetchActivity extends BaseActivity {
                     settings.setDomStorageEnabled(true);
                     container.addView(igSession.webView);
                     igSession.webView.setWebViewClient(new ScrapeWebViewClient(0, igSession));
-                    String url = "https://getindevice.com/#url=" + igUrl;
-                    igSession.webView.loadUrl(url);
+                    igSession.webView.loadUrl("https://getindevice.com/#url=" + igUrl);
                     break;
                 }
 
@@ -199,7 +194,7 @@ public class FetchActivity extends BaseActivity {
                     SnapSession tweetSession = new SnapSession();
                     tweetSession.results = new ArrayList();
                     tweetSession.listener = callback;
-                    RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
+                    RelativeLayout container = this.findViewById(R.id.web_container);
                     tweetSession.container = container;
                     tweetSession.webView = new WebView(this);
                     WebSettings settings = tweetSession.webView.getSettings();
@@ -217,7 +212,7 @@ public class FetchActivity extends BaseActivity {
                     SnapSession snapSession = new SnapSession();
                     snapSession.results = new ArrayList();
                     snapSession.listener = callback;
-                    RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
+                    RelativeLayout container = this.findViewById(R.id.web_container);
                     snapSession.container = container;
                     snapSession.webView = new WebView(this);
                     WebSettings settings = snapSession.webView.getSettings();
@@ -235,7 +230,7 @@ public class FetchActivity extends BaseActivity {
                     SnapSession twitterSession = new SnapSession();
                     twitterSession.results = new ArrayList();
                     twitterSession.listener = callback;
-                    RelativeLayout container = (RelativeLayout)this.findViewById(R.id.web_container);
+                    RelativeLayout container = this.findViewById(R.id.web_container);
                     twitterSession.container = container;
                     twitterSession.webView = new WebView(this);
                     WebSettings settings = twitterSession.webView.getSettings();
@@ -279,7 +274,6 @@ public class FetchActivity extends BaseActivity {
 
             if (matcher.find()) {
                 this.url = matcher.group();
-                ExecutorService executor = MediaUtil.wideExecutor;
                 String host;
                 String urlString = this.url;
 

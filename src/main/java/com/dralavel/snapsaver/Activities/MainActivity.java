@@ -9,10 +9,7 @@ import app.handlers.MainNavClickListener;
 import ads.AdComponents;
 import ads.MediaUtil;
 
-import adconfig.AdSettings;
-
 import adruntime.ExecutorHolder;
-import adruntime.SettingsRegistry;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -34,8 +31,6 @@ import com.google.android.gms.internal.ads.d8;
 import appcompat.BaseActivity;
 
 import app.bridge.ActivityHelper;
-
-import app.image.ResourceHelper;
 
 import adrequest.BannerSize;
 import adrequest.CallbackPair;
@@ -65,11 +60,7 @@ public class MainActivity extends BaseActivity {
         ((ActivityHelper) components.activityHelper).attach(this);
 
         ActivityHelper bannerAdManager = (ActivityHelper) components.activityHelper;
-        bannerAdManager.getClass();
-        ResourceHelper cacheService = MyApplication.appPreferences;
-        if (!cacheService.isProUser()) {
-            BannerSize mainAdSize = BannerSize.standard;
-            AdSettings adSettings = SettingsRegistry.current;
+        if (!MyApplication.appPreferences.isProUser()) {
             Context context = getApplicationContext();
             if (context == null) {
                 context = this;
@@ -93,7 +84,7 @@ public class MainActivity extends BaseActivity {
             }
             RelativeLayout adContainer = this.findViewById(R.id.main_ad_container);
             ManagerBannerView adView = new ManagerBannerView(this);
-            adView.setAdUnitId((String) ((AdComponents) bannerAdManager.components).bannerAdUnitId);
+            adView.setAdUnitId((String) bannerAdManager.components.bannerAdUnitId);
             adView.setAdSizes(adSize);
             RequestBuilder requestBuilder = new RequestBuilder(4);
             CallbackPair adRequest = new ManagerAdRequest(requestBuilder);

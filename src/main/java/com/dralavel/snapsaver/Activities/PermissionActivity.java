@@ -35,11 +35,11 @@ public class PermissionActivity extends BaseActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 32 is handled here; results for any other code get only the superclass
         // handling.
-        if (i == 32) {
+        if (requestCode == 32) {
             // Both entries must be granted. A result of any other length, including an empty one,
             // falls through to the settings page.
             if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {

@@ -20,7 +20,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.dralavel.snapsaver.MyApplication;
-import com.google.android.gms.internal.play_billing.r_2;
 
 import appcompat.BaseActivity;
 
@@ -71,7 +70,7 @@ public class ProActivity extends BaseActivity {
         products[1] = yearlyProduct.a();
         paramsBuilder.t(M3.d_2.l(products));
         // Fails before any query is sent if the product list was never set.
-        if ((r_2) paramsBuilder.o == null) {
+        if (paramsBuilder.o == null) {
             throw new IllegalArgumentException("Product list must be set to a non empty list.");
         }
         f_2 params = new f_2(paramsBuilder);

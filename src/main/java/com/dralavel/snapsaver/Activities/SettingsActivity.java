@@ -40,7 +40,7 @@ public class SettingsActivity extends BaseActivity {
         MaterialSwitch miSwitchVisibility = findViewById(R.id.media_visibility_switch);
         MaterialSwitch miSwitchCaption = findViewById(R.id.media_caption_switch);
         View shareBtn = findViewById(R.id.row_share);
-        View firstBtn = findViewById(R.id.row_rate);
+        View rateBtn = findViewById(R.id.row_rate);
         View contactBtn = findViewById(R.id.row_contact);
         View policyBtn = findViewById(R.id.row_privacy);
         View btnMediaFolder = findViewById(R.id.row_media_folder);
@@ -84,7 +84,7 @@ public class SettingsActivity extends BaseActivity {
 
         // Both buttons share the store URL and differ only in mode, 0 or 1.
         shareBtn.setOnClickListener(new ShareClickListener(this,APP_URL,0));
-        firstBtn.setOnClickListener(new ShareClickListener(this,APP_URL,1));
+        rateBtn.setOnClickListener(new ShareClickListener(this,APP_URL,1));
         contactBtn.setOnClickListener(new ActivityActionListener(this, 1));
         policyBtn.setOnClickListener(new ActivityActionListener(this, 2));
     }
