@@ -2,7 +2,6 @@
 package adrequest;
 
 public final class BannerSize {
-    public static final BannerSize standard = new BannerSize(320, 50);
     public static final BannerSize fallback = new BannerSize(0, 0);
 
     public final int width;

@@ -5,10 +5,4 @@ public final class kD {
     public static String m(String first, String second, String third) {
         return first + second + third;
     }
-
-    public static String o(StringBuilder builder, String first, String second) {
-        builder.append(first);
-        builder.append(second);
-        return builder.toString();
-    }
 }
