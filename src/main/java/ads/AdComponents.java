@@ -14,7 +14,7 @@ import com.dralavel.snapsaver.MyApplication;
  */
 public final class AdComponents {
     public final Object application;
-    public final Object adUnitId = "/21775744923/example/app-open";
+    public final Object appOpenAdUnitId = "/21775744923/example/app-open";
     public final Object interstitialAdUnitId = "/21775744923/example/interstitial";
     public final Object bannerAdUnitId = "/21775744923/example/adaptive-banner";
     public final Object appOpenAds;

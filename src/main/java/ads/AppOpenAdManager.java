@@ -33,7 +33,7 @@ public final class AppOpenAdManager {
             e_2 builder = new e_2(4);
             f_2 request = new f_2(builder);
             AdComponents source = this.owner;
-            A6.a((MyApplication)source.application, (String)source.adUnitId, request, new AppOpenAdLoadCallback(this));
+            A6.a((MyApplication)source.application, (String)source.appOpenAdUnitId, request, new AppOpenAdLoadCallback(this));
          }
 
       }

@@ -8,21 +8,21 @@ import app.convert.ConverterTask;
  */
 public final class ConversionCallback implements Runnable {
     public final int caseId;
-    public final ConverterTask callback;
+    public final ConverterTask task;
 
     public ConversionCallback(ConverterTask converterTask, int caseId) {
         this.caseId = caseId;
-        this.callback = converterTask;
+        this.task = converterTask;
     }
 
     @Override
     public final void run() {
         switch (this.caseId) {
             case 0:
-                this.callback.showError("No audio track found in the video.");
+                this.task.showError("No audio track found in the video.");
                 return;
             default:
-                this.callback.showError("Failed to convert to MP3.");
+                this.task.showError("Failed to convert to MP3.");
                 return;
         }
     }

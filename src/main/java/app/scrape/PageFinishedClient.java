@@ -38,34 +38,29 @@ public final class PageFinishedClient extends WebViewClient {
                 SnapSession sess=(SnapSession) owner;
                 // The plain client goes in before the script runs, so pages loaded after the
                 // submit do not run this handler again.
-                sess.
-                        webView.setWebViewClient(new WebViewClient());
+                sess.webView.setWebViewClient(new WebViewClient());
                 String build="javascript:(function() {" +
                         "    var inputField = document.getElementById('sf_url');" +
                         "    inputField.value = '"+
-                        escapeJs(this.
-                                url)+
+                        escapeJs(this.url)+
                         "';" +
                         "    document.getElementById('sf_submit').click(); " +
                         "})()";
-                sess.
-                        webView.evaluateJavascript(build,null);
+                sess.webView.evaluateJavascript(build,null);
                 // Hands the session to DelayedAction step 6 about 500 ms after the submit click.
                 sess.webView.postDelayed(new DelayedAction(6,sess),500);
                 return;
             }
             case 1:{
                 SnapSession sess=(SnapSession) owner;
-                sess.
-                        webView.setWebViewClient(new WebViewClient());
+                sess.webView.setWebViewClient(new WebViewClient());
                 super.onPageFinished(view,url);
                 // The native HTMLInputElement setter plus a bubbling input event lets page script
                 // listening for input see the new value.
                 String build="(function() {" +
                         " var inputElements = document.getElementsByClassName('form-control');" +
                         " var value = '" +
-                        escapeJs(this.
-                                url) +
+                        escapeJs(this.url) +
                         "'; " +
                         "if (inputElements.length > 0) {" +
                         "var inputElement = inputElements[0];" +
@@ -75,8 +70,7 @@ public final class PageFinishedClient extends WebViewClient {
                         "inputElement.dispatchEvent(inputEvent);" +
                         "} " +
                         "})()";
-                sess.
-                        webView.evaluateJavascript(build,null);
+                sess.webView.evaluateJavascript(build,null);
                 // The button is clicked only when its text reads "download". The true/false result
                 // goes to ScriptCallback kind 0, which picks the next delayed step.
                 sess.webView.evaluateJavascript("(function() { var buttonElements = document.getElementsByClassName('btn btn-get flex-center'); if (buttonElements.length > 0) { var buttonText = buttonElements[0].innerText || buttonElements[0].textContent; if (buttonText.trim().toLowerCase() === 'download') { buttonElements[0].click(); return true; } else return false; } return false; })()",new ScriptCallback(sess,0));
@@ -87,20 +81,17 @@ public final class PageFinishedClient extends WebViewClient {
                 SnapSession session=(SnapSession) owner;
                 // This flow installs a ScrapeWebViewClient for the page that follows the click
                 // instead of a plain client.
-                session.
-                        webView.setWebViewClient(new ScrapeWebViewClient(2,this));
+                session.webView.setWebViewClient(new ScrapeWebViewClient(2,this));
                 String build2="(function() { var inputElements = document.getElementsByClassName('border border-end-0 form-control shadow-none fs-6'); if(inputElements.length > 0) { inputElements[0].value = '"+
                         escapeJs(this.url)+
                         "'; } var buttonElements = document.getElementsByClassName('btn btn-block w-100 btn-dark btn-lg shadow-sm rounded-1 fw-bold fs-5'); if(buttonElements.length > 0) { buttonElements[0].click(); } })()";
-                session.
-                        webView.evaluateJavascript(build2,null);
+                session.webView.evaluateJavascript(build2,null);
                 return;
             }
 
             default:{
                 SnapSession session=(SnapSession) owner;
-                session.
-                        webView.setWebViewClient(new WebViewClient());
+                session.webView.setWebViewClient(new WebViewClient());
                 super.onPageFinished(view,url);
                 // Other modes only swap the client, then after 500 ms pass this client and the
                 // link to TaskRunner with code 8.

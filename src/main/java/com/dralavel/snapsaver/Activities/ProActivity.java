@@ -39,10 +39,10 @@ public class ProActivity extends BaseActivity {
         MediaUtil.applyEdgeToEdge(this);
         billingManager = ((MyApplication) getApplication()).billingManager;
 
-        TextView m_1month = findViewById(R.id.text_price_month);
-        TextView m_1year = findViewById(R.id.text_price_year);
-        TextView m_3free = findViewById(R.id.text_price_free);
-        TextView m_text = findViewById(R.id.text_message);
+        TextView monthPriceText = findViewById(R.id.text_price_month);
+        TextView yearPriceText = findViewById(R.id.text_price_year);
+        TextView freePriceText = findViewById(R.id.text_price_free);
+        TextView messageText = findViewById(R.id.text_message);
 
         Button btnUpgrade = findViewById(R.id.btn_upgrade);
         View layoutThanks = findViewById(R.id.layout_thanks);
@@ -53,7 +53,7 @@ public class ProActivity extends BaseActivity {
         ServiceBridge bridge = billingManager;
         // The listener gets the three price views, so query results are written straight into this
         // screen.
-        PurchaseQueryListener queryListener = new PurchaseQueryListener(this, m_1month, m_1year, m_3free);
+        PurchaseQueryListener queryListener = new PurchaseQueryListener(this, monthPriceText, yearPriceText, freePriceText);
         ArrayList list = new ArrayList<>();
         i paramsBuilder = new i(16, false);
         // Two products in a fixed order: monthly at index 0, yearly at index 1.
@@ -81,7 +81,7 @@ public class ProActivity extends BaseActivity {
         if (MyApplication.appPreferences.isProUser()) {
             layoutUpgrade.setVisibility(View.GONE);
             layoutThanks.setVisibility(View.VISIBLE);
-            m_text.setText("Thank you for upgrading to SnapSaver Pro!\n\n" +
+            messageText.setText("Thank you for upgrading to SnapSaver Pro!\n\n" +
                     "You now have access to all premium features, ad-free experience, " +
                     "and lightning-fast downloads. Start exploring and make the most out " +
                     "of your Pro subscription!");
@@ -91,7 +91,7 @@ public class ProActivity extends BaseActivity {
             if (((Preferences) MyApplication.appPreferences.first).getBoolean("IS_PURCHASE_PENDING", false)) {
                 layoutUpgrade.setVisibility(View.GONE);
                 layoutThanks.setVisibility(View.VISIBLE);
-                m_text.setText("Your purchase is being processed.\n\n" +
+                messageText.setText("Your purchase is being processed.\n\n" +
                         "Pro benefits will be activated automatically once the transaction is complete. " +
                         "Please wait while we finalize your purchase.\n\n" +
                         "In case the transaction does not go through, you can attempt the purchase again.");
