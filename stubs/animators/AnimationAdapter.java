@@ -1,15 +1,14 @@
 // Stand-in for recyclerview-animators AnimationAdapter (wraps an adapter; fades each row in on its first bind).
 package animators;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.animation.ObjectAnimator;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
 
-public class AnimationAdapter extends AdapterBase {
-    public AdapterBase adapter;
+public class AnimationAdapter extends RecyclerView.Adapter {
+    public RecyclerView.Adapter adapter;
     public int duration = 300;
     public Interpolator interpolator;
     public int lastPosition = -1;
@@ -26,12 +25,12 @@ public class AnimationAdapter extends AdapterBase {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return adapter.onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         adapter.onBindViewHolder(holder, position);
         if (!firstOnly || position > lastPosition) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(holder.itemView, "alpha", 0f, 1f);
@@ -45,7 +44,7 @@ public class AnimationAdapter extends AdapterBase {
     }
 
     @Override
-    public void onViewRecycled(ViewHolderBase holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         adapter.onViewRecycled(holder);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView (creates and binds a holder per item through the adapter; rows laid out in the layout manager's spans).
+// Stand-in for AndroidX RecyclerView with its Adapter and ViewHolder (creates and binds a holder per item through the adapter; rows laid out in the layout manager's spans).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -8,13 +8,10 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
-
 public class RecyclerView extends ViewGroup {
-    private AdapterBase adapter;
+    private Adapter adapter;
     private LinearLayoutManager layoutManager;
-    private final ArrayList<ViewHolderBase> holders = new ArrayList<>();
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final Runnable observer = this::bindAll;
     public Object U;
     public Recycler o = new Recycler();
@@ -32,7 +29,7 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void setAdapter(AdapterBase adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.unregisterAdapterDataObserver(observer);
             for (int i = holders.size() - 1; i >= 0; i--) {
@@ -46,11 +43,11 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public AdapterBase getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public ViewHolderBase findViewHolderForAdapterPosition(int position) {
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
@@ -60,7 +57,7 @@ public class RecyclerView extends ViewGroup {
             recycle(i);
         }
         for (int position = 0; position < count; position++) {
-            ViewHolderBase holder;
+            ViewHolder holder;
             if (position < holders.size()) {
                 holder = holders.get(position);
             } else {
@@ -76,7 +73,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private void recycle(int index) {
-        ViewHolderBase holder = holders.remove(index);
+        ViewHolder holder = holders.remove(index);
         adapter.onViewRecycled(holder);
         holder.position = -1;
         removeView(holder.itemView);
@@ -151,12 +148,83 @@ public class RecyclerView extends ViewGroup {
         postInvalidateOnAnimation();
     }
 
-    public boolean f(ViewHolderBase holder) {
+    public boolean f(ViewHolder holder) {
         return false;
     }
 
     public static class Recycler {
-        public void unscrapView(ViewHolderBase holder) {
+        public void unscrapView(ViewHolder holder) {
+        }
+    }
+
+    public abstract static class Adapter {
+        public final Observers a = new Observers();
+        public boolean b;
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public void onViewRecycled(ViewHolder holder) {
+        }
+
+        public void registerAdapterDataObserver(Runnable observer) {
+            a.observers.add(observer);
+        }
+
+        public void unregisterAdapterDataObserver(Runnable observer) {
+            a.observers.remove(observer);
+        }
+
+        public final void notifyDataSetChanged() {
+            a.b();
+        }
+
+        public static final class Observers {
+            final ArrayList<Runnable> observers = new ArrayList<>();
+
+            public boolean a() {
+                return !observers.isEmpty();
+            }
+
+            public void b() {
+                for (Runnable observer : new ArrayList<>(observers)) {
+                    observer.run();
+                }
+            }
+        }
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+        public final View a;
+        public int position = -1;
+        private boolean recyclable = true;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+            this.a = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+
+        public final void setRecyclable(boolean recyclable) {
+            this.recyclable = recyclable;
+        }
+
+        public boolean isRemoved() {
+            return false;
         }
     }
 }

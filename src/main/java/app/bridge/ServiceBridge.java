@@ -115,7 +115,6 @@ import recycler.ItemAnimatorImpl;
 import recycler.ItemAnimatorListener;
 import recycler.LayoutManagerAdapter;
 import recycler.LayoutParamsHolder;
-import recycler.ViewHolderBase;
 
 import loaders.AssetFetcher;
 import loaders.FallbackFetcher;
@@ -672,7 +671,7 @@ public final class ServiceBridge
      * one, the item fades in from alpha 0 as a pending addition. Otherwise it is moved, and S() is
      * called only when animateMove reports work.
      */
-    public void animateAppearance(ViewHolderBase viewHolderBase, PositionInfo positionInfo, PositionInfo positionInfo2) {
+    public void animateAppearance(RecyclerView.ViewHolder viewHolderBase, PositionInfo positionInfo, PositionInfo positionInfo2) {
         RecyclerView recyclerView = (RecyclerView)this.delegate;
         viewHolderBase.setRecyclable(false);
         ItemAnimatorImpl itemAnimatorImpl = (ItemAnimatorImpl)recyclerView.U;
@@ -692,7 +691,7 @@ public final class ServiceBridge
      * With no target position, the view's current left and top are used. Removed or unmoved items
      * are queued as removals.
      */
-    public void animateDisappearance(ViewHolderBase viewHolderBase, PositionInfo positionInfo, PositionInfo positionInfo2) {
+    public void animateDisappearance(RecyclerView.ViewHolder viewHolderBase, PositionInfo positionInfo, PositionInfo positionInfo2) {
         RecyclerView recyclerView = (RecyclerView)this.delegate;
         recyclerView.o.unscrapView(viewHolderBase);
         recyclerView.f(viewHolderBase);

@@ -1,16 +1,16 @@
 package app.downloads;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import recycler.ViewHolderBase;
 
 /**
  * The view fields are null until DownloadsAdapter.onCreateViewHolder assigns them right after
  * construction.
  */
-public final class DownloadViewHolder extends ViewHolderBase {
+public final class DownloadViewHolder extends RecyclerView.ViewHolder {
     public ImageView preview;
 
     public ImageView typeIcon;

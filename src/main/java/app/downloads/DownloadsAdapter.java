@@ -1,5 +1,6 @@
 package app.downloads;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,14 +35,12 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
 
 /**
  * Selection is kept as adapter positions in selectedIds. boundHolders maps each position to its
  * bound holder so clear() can reach visible checkmarks.
  */
-public final class DownloadsAdapter extends AdapterBase {
+public final class DownloadsAdapter extends RecyclerView.Adapter {
 
     public final HashMap boundHolders = new HashMap();
 
@@ -81,7 +80,7 @@ public final class DownloadsAdapter extends AdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DownloadViewHolder vh = (DownloadViewHolder) holder;
 
         DocumentItem item = (DocumentItem) items.get(position);
@@ -144,7 +143,7 @@ public final class DownloadsAdapter extends AdapterBase {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.item_downloaded, parent, false);
         DownloadViewHolder holder = new DownloadViewHolder(view);
 
@@ -159,7 +158,7 @@ public final class DownloadsAdapter extends AdapterBase {
 
 
     @Override
-    public void onViewRecycled(ViewHolderBase holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         DownloadViewHolder vh = (DownloadViewHolder) holder;
         // Removes the entry under the holder's current adapter position. A holder with no position
         // (-1) matches no key.

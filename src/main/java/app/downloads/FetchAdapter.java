@@ -1,5 +1,6 @@
 package app.downloads;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -38,10 +39,8 @@ import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
 
-public final class FetchAdapter extends AdapterBase {
+public final class FetchAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
     public final ArrayList items;
@@ -60,7 +59,7 @@ public final class FetchAdapter extends AdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FetchViewHolder vh = (FetchViewHolder) holder;
 
 
@@ -105,7 +104,7 @@ public final class FetchAdapter extends AdapterBase {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.item_fetched, parent, false);
         FetchViewHolder holder = new FetchViewHolder(view);
 

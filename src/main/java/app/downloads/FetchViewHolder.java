@@ -1,5 +1,6 @@
 package app.downloads;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,12 +8,11 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import recycler.ViewHolderBase;
 
 /**
  * ViewHolder for an item of FetchAdapter.
  */
-public final class FetchViewHolder extends ViewHolderBase {
+public final class FetchViewHolder extends RecyclerView.ViewHolder {
     /**
      * All views stay null until FetchAdapter.onCreateViewHolder fills them from the item_fetched
      * layout.

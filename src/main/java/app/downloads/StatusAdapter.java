@@ -1,5 +1,6 @@
 package app.downloads;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -26,14 +27,12 @@ import java.util.ArrayList;
 
 import app.models.DocumentItem;
 
-import recycler.ViewHolderBase;
-import recycler.AdapterBase;
 
 /**
  * The {@link StatusAdapter} class is a list adapter used to display
  * {@link DocumentItem} objects.
  */
-public final class StatusAdapter extends AdapterBase {
+public final class StatusAdapter extends RecyclerView.Adapter {
 
     /**
      * The {@link WhatsAppActivity} instance.
@@ -59,12 +58,12 @@ public final class StatusAdapter extends AdapterBase {
     /**
      * Binds the {@link DocumentItem} at the given position to the view holder.
      *
-     * @param holder The {@link ViewHolderBase} object which should be updated to represent the contents
+     * @param holder The {@link RecyclerView.ViewHolder} object which should be updated to represent the contents
      *     of the item at the given position in the data set.
      * @param position The position of the item within the adapter's data set.
      */
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StatusViewHolder statusHolder = (StatusViewHolder) holder;
         Button saveShareButton = statusHolder.actionButton;
         String name = items.get(position).name;
@@ -123,7 +122,7 @@ public final class StatusAdapter extends AdapterBase {
      * @return A new {@link StatusViewHolder} instance.
      */
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the list attaches the row itself. Attaching it here as
         // well would add it twice.
         View view = LayoutInflater.from(activity)

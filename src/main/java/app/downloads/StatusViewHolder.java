@@ -1,16 +1,16 @@
 package app.downloads;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import recycler.ViewHolderBase;
 
 /**
  * The {@link StatusViewHolder} class represents a view holder that is used to display {@code app.models.DocumentItem} objects
  * within the {@link StatusAdapter} class.
  */
-public final class StatusViewHolder extends ViewHolderBase {
+public final class StatusViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The {@link ImageView} that displays the thumbnail image of the item.
